@@ -60,6 +60,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -431,6 +432,18 @@ public class EditDataActivity extends BaseActivity {
 
     @OnClick({R.id.ll_sex})
     public void ll_sex() {
+        OptionsPickerView pvOptions = new OptionsPickerView<>(this);
+        ArrayList<String> list = new ArrayList<>(Arrays.asList("男", "女"));
+        pvOptions.setPicker(list);
+        pvOptions.setOnOptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int option2, int options3) {
+                tv_sex.setText(list.get(options1));
+                editDataType = 2;
+                upEditData("");
+            }
+        });
+        pvOptions.show();
     }
 
     @OnClick({R.id.ll_birthday})
@@ -947,7 +960,7 @@ public class EditDataActivity extends BaseActivity {
         });
 
         // all_linyout is the root the popup is anchored to, at the bottom of the screen.
-        popupWindowCity.showAtLocation(findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
+        popupWindowCity.showAtLocation((View) findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
     }
 
     private void getWorkData() {
@@ -1110,7 +1123,7 @@ public class EditDataActivity extends BaseActivity {
                 }
             }
         });
-        popupWindowCity.showAtLocation(findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
+        popupWindowCity.showAtLocation((View) findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -1349,7 +1362,7 @@ public class EditDataActivity extends BaseActivity {
             }
         });
 
-        popupWindow.showAtLocation(findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.all_linyout), Gravity.BOTTOM, 0, 0);
         upViewHead.findViewById(R.id.paizhao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

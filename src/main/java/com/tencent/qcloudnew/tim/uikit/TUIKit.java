@@ -1,0 +1,39 @@
+package com.tencent.qcloudnew.tim.uikit;
+
+import android.content.Context;
+
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloudnew.tim.uikit.base.IUIKitCallBack;
+
+/**
+ * Entry of the chat kit: initialises the IM SDK and logs the user in to it.
+ */
+public class TUIKit {
+
+    private static Context sAppContext;
+
+    /** Called once from the Application with the app's IM id. */
+    public static void init(Context context, int sdkAppId) {
+        sAppContext = context.getApplicationContext();
+        V2TIMManager.getInstance().initSDK(sAppContext, sdkAppId);
+    }
+
+    public static Context getAppContext() {
+        return sAppContext;
+    }
+
+    public static void login(String userId, String userSig, final IUIKitCallBack callback) {
+        V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError("TUIKit", code, desc);
+            }
+        });
+    }
+}

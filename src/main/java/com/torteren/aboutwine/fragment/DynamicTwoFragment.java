@@ -1,0 +1,24 @@
+package com.torteren.aboutwine.fragment;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Second tab (dynamics) of the main screen: shows the tab's name.
+ */
+public class DynamicTwoFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView tv = new TextView(getContext());
+        tv.setText("动态");
+        tv.setGravity(Gravity.CENTER);
+        return tv;
+    }
+}

@@ -1,0 +1,14 @@
+package com.torteren.aboutwine.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+/**
+ * Gives a CommonNavigator its titles and its indicator.
+ */
+public abstract class CommonNavigatorAdapter {
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+}
