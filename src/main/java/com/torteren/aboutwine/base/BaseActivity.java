@@ -18,6 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.tencent.RxRetrofitHttp.EasyHttp;
+import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.tencent.qcloudnew.tim.uikit.base.TXAppLication;
 import com.torteren.aboutwine.R;
@@ -57,6 +59,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The baseUrlIP setting also reaches the addresses that screens build themselves (the captcha image).
+        BaseNetWorkAllApi.baseUrlIP = EasyHttp.getBaseUrl();
         ActivityCollor.addActivity(this);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
