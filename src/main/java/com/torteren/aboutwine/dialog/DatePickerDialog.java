@@ -8,8 +8,8 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 /**
- * Date dialog around android.widget.DatePicker. The selected month is 0-based as in DatePicker,
- * the max values and the returned date are calendar values (month 1-12).
+ * Date dialog around android.widget.DatePicker. The selected month and day are 0-based wheel
+ * positions, the selected year, the max values and the returned date are calendar values.
  */
 public class DatePickerDialog {
 
@@ -46,7 +46,7 @@ public class DatePickerDialog {
             return this;
         }
 
-        /** Day of month; values below 1 fall back to 1. */
+        /** 0-based day of month. */
         public Builder setSelectDay(int day) {
             selectDay = day;
             return this;
@@ -78,7 +78,7 @@ public class DatePickerDialog {
             }
             Calendar now = Calendar.getInstance();
             picker.init(selectYear > 0 ? selectYear : now.get(Calendar.YEAR),
-                    selectMonth >= 0 ? selectMonth : now.get(Calendar.MONTH), Math.max(selectDay, 1), null);
+                    selectMonth >= 0 ? selectMonth : now.get(Calendar.MONTH), Math.max(selectDay, 0) + 1, null);
             AlertDialog dialog = new AlertDialog.Builder(context)
                     .setView(picker)
                     .setPositiveButton("确定", (d, which) -> {

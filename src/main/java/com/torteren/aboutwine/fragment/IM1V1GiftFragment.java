@@ -227,37 +227,54 @@ public class IM1V1GiftFragment extends DialogFragment {
         });
     }
 
-    private class GiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static class GiftHolder extends RecyclerView.ViewHolder {
+        final ImageView image;
+        final TextView name;
+        final TextView price;
+        /** Whether Glide has loaded into image, so a gift without a picture must clear it. */
+        boolean imageLoaded;
+
+        GiftHolder(LinearLayout item, ImageView image, TextView name, TextView price) {
+            super(item);
+            this.image = image;
+            this.name = name;
+            this.price = price;
+        }
+    }
+
+    private class GiftAdapter extends RecyclerView.Adapter<GiftHolder> {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public GiftHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LinearLayout item = new LinearLayout(parent.getContext());
             item.setOrientation(LinearLayout.VERTICAL);
             item.setGravity(Gravity.CENTER_HORIZONTAL);
             item.setPadding(0, dp(6), 0, dp(6));
-            item.addView(new ImageView(parent.getContext()), new LinearLayout.LayoutParams(dp(48), dp(48)));
-            item.addView(new TextView(parent.getContext()));
-            item.addView(new TextView(parent.getContext()));
             item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(item) {
-            };
+            ImageView image = new ImageView(parent.getContext());
+            item.addView(image, new LinearLayout.LayoutParams(dp(48), dp(48)));
+            TextView name = new TextView(parent.getContext());
+            item.addView(name);
+            TextView price = new TextView(parent.getContext());
+            item.addView(price);
+            return new GiftHolder(item, image, name, price);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull final GiftHolder holder, int position) {
             Gift gift = mGifts.get(position);
-            LinearLayout item = (LinearLayout) holder.itemView;
-            ImageView image = (ImageView) item.getChildAt(0);
-            if (TextUtils.isEmpty(gift.pic)) {
-                Glide.with(image).clear(image);
-            } else {
-                Glide.with(image).load(gift.pic).into(image);
+            if (!TextUtils.isEmpty(gift.pic)) {
+                Glide.with(holder.image).load(gift.pic).into(holder.image);
+                holder.imageLoaded = true;
+            } else if (holder.imageLoaded) {
+                Glide.with(holder.image).clear(holder.image);
+                holder.imageLoaded = false;
             }
-            ((TextView) item.getChildAt(1)).setText(gift.name);
-            ((TextView) item.getChildAt(2)).setText(gift.price + "金币");
-            item.setBackgroundColor(position == mSelected ? Color.parseColor("#FFE4EC") : Color.TRANSPARENT);
-            item.setOnClickListener(v -> {
+            holder.name.setText(gift.name);
+            holder.price.setText(gift.price + "金币");
+            holder.itemView.setBackgroundColor(position == mSelected ? Color.parseColor("#FFE4EC") : Color.TRANSPARENT);
+            holder.itemView.setOnClickListener(v -> {
                 mSelected = holder.getAdapterPosition();
                 notifyDataSetChanged();
             });

@@ -28,7 +28,7 @@ public class ConversationManagerKit {
         V2TIMManager.getInstance().getConversationManager().addConversationListener(new V2TIMConversationListener() {
             @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
-                updateUnreadTotal((int) totalUnreadCount);
+                updateUnreadTotal((int) totalUnreadCount, false);
             }
         });
     }
@@ -46,7 +46,7 @@ public class ConversationManagerKit {
                 for (V2TIMConversation conversation : conversations) {
                     total += conversation.getUnreadCount();
                 }
-                updateUnreadTotal(total);
+                updateUnreadTotal(total, true);
                 if (callback != null) {
                     callback.onSuccess(conversations);
                 }
@@ -71,8 +71,9 @@ public class ConversationManagerKit {
         return mUnreadTotal;
     }
 
-    private void updateUnreadTotal(int total) {
-        if (total == mUnreadTotal) {
+    /** Keeps the total and tells the watchers when it changed, or always after a load (new watchers wait for it). */
+    private void updateUnreadTotal(int total, boolean loaded) {
+        if (total == mUnreadTotal && !loaded) {
             return;
         }
         mUnreadTotal = total;

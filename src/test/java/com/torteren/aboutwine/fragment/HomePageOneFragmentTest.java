@@ -1,0 +1,86 @@
+package com.torteren.aboutwine.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sunfusheng.marqueeview.MarqueeView;
+import com.torteren.aboutwine.R;
+import com.torteren.aboutwine.activity.MainActivity;
+import com.torteren.aboutwine.activity.MainHostTest;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 7: the home tab (MainActivity's first tab) with banners, notices and nearby people. */
+public class HomePageOneFragmentTest extends MainHostTest {
+
+    private static int banners(MainActivity main) {
+        return pagerOf(main.findViewById(R.id.xBanner)).getAdapter().getCount();
+    }
+
+    private static ViewPager pagerOf(View banner) {
+        ViewGroup group = (ViewGroup) banner;
+        assertEquals("the carousel shows its pager", 1, group.getChildCount());
+        return (ViewPager) group.getChildAt(0);
+    }
+
+    private static int people(MainActivity main) {
+        return ((RecyclerView) main.findViewById(R.id.recy_viewFans)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeTabShowsBannersNoticesAndNearbyPeople() throws Exception {
+        MainActivity main = openMain();
+        assertEquals(3, banners(main));
+        MarqueeView notices = main.findViewById(R.id.marqueeView);
+        StringBuilder lines = new StringBuilder();
+        for (int i = 0; i < notices.getChildCount(); i++) {
+            lines.append(((TextView) notices.getChildAt(i)).getText()).append('|');
+        }
+        assertEquals(3, notices.getChildCount());
+        assertTrue(lines.toString(), lines.toString().contains("|每日签到可领取金币|"));
+        assertEquals(10, people(main));
+        assertNotNull(shown(main.findViewById(R.id.recy_viewFans), "暖暖"));
+        assertEquals(View.GONE, main.findViewById(R.id.state_layout).getVisibility());
+    }
+
+    @Test
+    public void refreshAndPagingLoadNearbyPeople() throws Exception {
+        MainActivity main = openMain();
+        SmartRefreshLayout refresh = main.findViewById(R.id.smartrefreshlayout);
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals(12, people(main));
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals(12, people(main));
+        assertFalse("an empty page ends the paging", refresh.autoLoadMore());
+        assertTrue(refresh.autoRefresh());
+        settle();
+        assertEquals(10, people(main));
+        assertEquals(3, banners(main));
+        assertTrue("a refresh starts the paging again", refresh.autoLoadMore());
+    }
+
+    @Test
+    public void failedRequestShowsNoNetworkState() throws Exception {
+        MainActivity main = openMain();
+        server.stop();
+        SmartRefreshLayout refresh = main.findViewById(R.id.smartrefreshlayout);
+        assertTrue(refresh.autoRefresh());
+        settle();
+        View state = main.findViewById(R.id.state_layout);
+        assertEquals(View.VISIBLE, state.getVisibility());
+        assertNotNull(shown(state, "网络连接失败，请检查网络"));
+        assertTrue("the refresh has ended", refresh.autoRefresh());
+    }
+}
