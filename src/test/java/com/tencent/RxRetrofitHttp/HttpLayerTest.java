@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.torteren.aboutwine.BackendTest.settle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,17 +62,6 @@ public class HttpLayerTest {
     public void tearDown() throws Exception {
         mock.shutdown();
         System.clearProperty("baseUrlIP");
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0) {
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-            Thread.sleep(10);
-        }
     }
 
     private AmentNameActivity saveNick(MockResponse answer) throws Exception {

@@ -1,6 +1,8 @@
 package com.torteren.aboutwine;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.tencent.RxRetrofitHttp.EasyHttp;
@@ -43,7 +45,7 @@ public abstract class BackendTest {
     }
 
     /** Lets every request in flight finish and runs the main thread until it is idle. */
-    protected static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (EasyHttp.getOkHttpClient().dispatcher().runningCallsCount() == 0) {
@@ -52,6 +54,15 @@ public abstract class BackendTest {
             }
             Thread.sleep(10);
         }
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        settle();
     }
 
     /** Signs the seeded account in at the backend and stores the user as the login screen does; returns it. */

@@ -22,16 +22,8 @@ public class UserInfo {
         this.userId = userId;
     }
 
-    public String getAvatar() {
-        return avatar;
-    }
-
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-    }
-
-    public boolean isAutoLogin() {
-        return autoLogin;
     }
 
     public void setAutoLogin(boolean autoLogin) {

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
@@ -44,10 +46,12 @@ public class PersonalDetailsActivity_ViewBinding implements Unbinder {
 
   private View viewLlDongtai;
 
+  @UiThread
   public PersonalDetailsActivity_ViewBinding(PersonalDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
+  @UiThread
   public PersonalDetailsActivity_ViewBinding(final PersonalDetailsActivity target, View source) {
     this.target = target;
 
@@ -162,6 +166,7 @@ public class PersonalDetailsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     PersonalDetailsActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -3,6 +3,9 @@ package com.torteren.aboutwine.activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -14,10 +17,12 @@ import com.torteren.aboutwine.R;
 public class SplashActivity_ViewBinding implements Unbinder {
   private SplashActivity target;
 
+  @UiThread
   public SplashActivity_ViewBinding(SplashActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
+  @UiThread
   public SplashActivity_ViewBinding(final SplashActivity target, View source) {
     this.target = target;
 
@@ -25,6 +30,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     SplashActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,8 +8,8 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 /**
- * Date dialog around android.widget.DatePicker. The selected month and day are 0-based wheel
- * positions, the selected year, the max values and the returned date are calendar values.
+ * Date dialog around android.widget.DatePicker. The selected year, month and day are each the
+ * calendar value less one; the max values and the returned date are calendar values.
  */
 public class DatePickerDialog {
 
@@ -23,7 +23,7 @@ public class DatePickerDialog {
     public static class Builder {
         private final Context context;
         private OnDateSelectedListener listener;
-        private int selectYear, selectMonth = -1, selectDay;
+        private int selectYear = -1, selectMonth = -1, selectDay;
         private int maxYear, maxMonth, maxDay;
 
         public Builder(Context context) {
@@ -35,6 +35,7 @@ public class DatePickerDialog {
             return this;
         }
 
+        /** Calendar year less one. */
         public Builder setSelectYear(int year) {
             selectYear = year;
             return this;
@@ -77,7 +78,7 @@ public class DatePickerDialog {
                 picker.setMaxDate(max.getTimeInMillis());
             }
             Calendar now = Calendar.getInstance();
-            picker.init(selectYear > 0 ? selectYear : now.get(Calendar.YEAR),
+            picker.init(selectYear >= 0 ? selectYear + 1 : now.get(Calendar.YEAR),
                     selectMonth >= 0 ? selectMonth : now.get(Calendar.MONTH), Math.max(selectDay, 0) + 1, null);
             AlertDialog dialog = new AlertDialog.Builder(context)
                     .setView(picker)

@@ -3,6 +3,8 @@ package com.torteren.aboutwine.fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,6 +38,7 @@ public class HomePageOneFragment_ViewBinding implements Unbinder {
 
   private View viewBtnSyatemGG;
 
+  @UiThread
   public HomePageOneFragment_ViewBinding(final HomePageOneFragment target, View source) {
     this.target = target;
 
@@ -102,6 +105,7 @@ public class HomePageOneFragment_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     HomePageOneFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

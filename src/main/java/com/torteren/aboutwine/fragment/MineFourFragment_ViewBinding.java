@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -70,6 +73,7 @@ public class MineFourFragment_ViewBinding implements Unbinder {
 
   private View viewLlSignIn;
 
+  @UiThread
   public MineFourFragment_ViewBinding(final MineFourFragment target, View source) {
     this.target = target;
 
@@ -301,6 +305,7 @@ public class MineFourFragment_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     MineFourFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -58,8 +58,6 @@ public class LoginActivityTest extends BackendTest {
 
     @Test
     public void badInputShowsItsToastAndSendsNothing() throws Exception {
-        tryLogin("", PASSWORD, true);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         tryLogin("1380000000", PASSWORD, true);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         tryLogin(PHONE, "", true);

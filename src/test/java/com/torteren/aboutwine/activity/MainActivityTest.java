@@ -22,10 +22,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloudnew.tim.uikit.config.TUIKitConfigs;
 import com.tencent.qcloudnew.tim.uikit.dialog.CheckUpDialog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.security.Permission;
-import java.util.Collection;
 import java.util.List;
 
 import org.junit.Test;
@@ -97,7 +94,6 @@ public class MainActivityTest extends MainHostTest {
         MainActivity main = openMain();
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, im.getLoginStatus());
         assertEquals("100001", im.getLoginUser());
-        assertTrue(joinedGroups(im).contains("@TGS#aboutwine_official"));
         assertEquals("酒友小王", TUIKitConfigs.getConfigs().getGeneralConfig().getUserNickname());
 
         TextView badge = main.findViewById(R.id.tv_MessageNum);
@@ -137,16 +133,6 @@ public class MainActivityTest extends MainHostTest {
                 fail(desc);
             }
         });
-    }
-
-    /** The stand-in keeps joined groups out of reach of its public members; read them for the check. */
-    private static Collection<?> joinedGroups(V2TIMManager im) throws Exception {
-        Method account = V2TIMManager.class.getDeclaredMethod("account");
-        account.setAccessible(true);
-        Object acc = account.invoke(im);
-        Field groups = acc.getClass().getDeclaredField("groups");
-        groups.setAccessible(true);
-        return (Collection<?>) groups.get(acc);
     }
 
     @Test

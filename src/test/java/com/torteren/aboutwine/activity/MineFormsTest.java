@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torteren.aboutwine.BackendTest;
@@ -29,15 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10 and 11: change the nickname, real-name verification. */
 public class MineFormsTest extends BackendTest {
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
-        settle();
-    }
 
     @Test
     public void nicknameIsSavedAndReturnedUnderResult() throws Exception {

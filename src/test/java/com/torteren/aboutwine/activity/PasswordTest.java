@@ -2,7 +2,6 @@ package com.torteren.aboutwine.activity;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tencent.RxRetrofitHttp.EasyHttp;
@@ -29,15 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 4 and 5: reset a forgotten password, change the password. */
 public class PasswordTest extends BackendTest {
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
-        settle();
-    }
 
     /** The code the backend answers to a login with this password. */
     private int serverLogin(String password) throws Exception {

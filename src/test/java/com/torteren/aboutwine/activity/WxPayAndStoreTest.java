@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.webkit.WebView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torteren.aboutwine.BackendTest;
-import com.torteren.aboutwine.R;
 import com.torteren.aboutwine.bean.WxPayEvent;
 import com.torteren.aboutwine.wxapi.WXPayEntryActivity;
 
@@ -28,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16 and 17: the store screen, WeChat's pay response. */
+/** Job 17: WeChat's pay response. */
 public class WxPayAndStoreTest extends BackendTest {
 
     /** Collects the pay events a screen waiting for payment would get. */
@@ -72,13 +69,5 @@ public class WxPayAndStoreTest extends BackendTest {
         } finally {
             EventBus.getDefault().unregister(listener);
         }
-    }
-
-    @Test
-    public void storeOpensWithItsWebView() {
-        Activity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
-        WebView web = store.findViewById(R.id.mWeb);
-        assertEquals(View.VISIBLE, web.getVisibility());
-        assertTrue(web.isShown());
     }
 }

@@ -11,16 +11,9 @@ import com.tencent.qcloudnew.tim.uikit.base.IUIKitCallBack;
  */
 public class TUIKit {
 
-    private static Context sAppContext;
-
     /** Called once from the Application with the app's IM id. */
     public static void init(Context context, int sdkAppId) {
-        sAppContext = context.getApplicationContext();
-        V2TIMManager.getInstance().initSDK(sAppContext, sdkAppId);
-    }
-
-    public static Context getAppContext() {
-        return sAppContext;
+        V2TIMManager.getInstance().initSDK(context.getApplicationContext(), sdkAppId);
     }
 
     public static void login(String userId, String userSig, final IUIKitCallBack callback) {

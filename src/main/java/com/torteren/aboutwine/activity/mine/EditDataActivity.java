@@ -555,7 +555,7 @@ public class EditDataActivity extends BaseActivity {
             @Override
             public void onCancel() {
             }
-        }).setSelectYear(selectDate.get(0)).setSelectMonth(selectDate.get(1) - 1).setSelectDay(selectDate.get(2) - 1);
+        }).setSelectYear(selectDate.get(0) - 1).setSelectMonth(selectDate.get(1) - 1).setSelectDay(selectDate.get(2) - 1);
         // The latest selectable date is today, so a birthday cannot be in the future.
         builder.setMaxYear(DateUtil.getYear());
         builder.setMaxMonth(DateUtil.getDateForString(DateUtil.getToday()).get(1));

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -42,10 +44,12 @@ public class EditDataActivity_ViewBinding implements Unbinder {
 
   private View viewLlBiaoqian;
 
+  @UiThread
   public EditDataActivity_ViewBinding(EditDataActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
+  @UiThread
   public EditDataActivity_ViewBinding(final EditDataActivity target, View source) {
     this.target = target;
 
@@ -155,6 +159,7 @@ public class EditDataActivity_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     EditDataActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -8,10 +8,6 @@ public class GeneralConfig {
     private String userFaceUrl;
     private String userNickname;
 
-    public String getUserFaceUrl() {
-        return userFaceUrl;
-    }
-
     public void setUserFaceUrl(String userFaceUrl) {
         this.userFaceUrl = userFaceUrl;
     }
