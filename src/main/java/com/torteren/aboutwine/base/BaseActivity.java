@@ -59,8 +59,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The baseUrlIP setting also reaches the addresses that screens build themselves (the captcha image).
+        // The baseUrlIP setting also reaches the addresses that screens build themselves (the captcha image, the shop).
         BaseNetWorkAllApi.baseUrlIP = EasyHttp.getBaseUrl();
+        BaseNetWorkAllApi.APP_wodedingdan = BaseNetWorkAllApi.baseUrlIP + "shangcheng/index.html#/pages/my/dingdan/dingdan?token=";
+        BaseNetWorkAllApi.APP_shouhuodizhi = BaseNetWorkAllApi.baseUrlIP + "shangcheng/index.html#/pages/my/dizhi/dizhi?token=";
+        BaseNetWorkAllApi.APP_yojngjin_wode = BaseNetWorkAllApi.baseUrlIP + "shangcheng/index.html#/pages/my/yongjin/yongjin?token=";
+        BaseNetWorkAllApi.APP_shangpinliebiao = BaseNetWorkAllApi.baseUrlIP + "shangcheng/index.html#/pages/tabbar/fenlei/fenlei?token=";
         ActivityCollor.addActivity(this);
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);

@@ -10,6 +10,7 @@ import com.torteren.aboutwine.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.aboutwine.SqlitUtils.sqlitbean.UserDataBean;
 import com.torteren.aboutwine.activity.login.ForGetPassWordActivity;
 import com.torteren.aboutwine.activity.login.LoginActivity;
+import com.torteren.aboutwine.activity.login.PerfecttheinformationActivity;
 import com.torteren.aboutwine.activity.login.RegisterActivity;
 import com.torteren.aboutwine.activity.mine.AgreementYSActivity;
 
@@ -54,6 +55,13 @@ public class LoginActivityTest extends BackendTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void incompleteProfileOpensProfileCompletion() throws Exception {
+        tryLogin("13800000001", PASSWORD, true);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(PerfecttheinformationActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

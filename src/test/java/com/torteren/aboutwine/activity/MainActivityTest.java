@@ -96,7 +96,7 @@ public class MainActivityTest extends MainHostTest {
         TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(null);
         MainActivity main = openMain();
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, im.getLoginStatus());
-        assertEquals("100001", im.getLoginUser());
+        assertEquals("1", im.getLoginUser());
         assertTrue(joinedGroups(im).contains("@TGS#aboutwine_official"));
         assertEquals("酒友小王", TUIKitConfigs.getConfigs().getGeneralConfig().getUserNickname());
 
@@ -104,14 +104,14 @@ public class MainActivityTest extends MainHostTest {
         readAll(im); // the IM stand-in outlives a test: start from nothing unread
         settle();
         assertEquals(View.GONE, badge.getVisibility());
-        for (int i = 0; i < 150; i++) im.receiveC2CTextMessage("100002", "你好" + i);
+        for (int i = 0; i < 150; i++) im.receiveC2CTextMessage("2", "你好" + i);
         settle();
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("99+", badge.getText().toString());
-        im.getMessageManager().markC2CMessageAsRead("100002", null);
+        im.getMessageManager().markC2CMessageAsRead("2", null);
         settle();
         assertEquals(View.GONE, badge.getVisibility());
-        for (int i = 0; i < 7; i++) im.receiveC2CTextMessage("100003", "在吗");
+        for (int i = 0; i < 7; i++) im.receiveC2CTextMessage("3", "在吗");
         settle();
         assertEquals("7", badge.getText().toString());
         // A main screen opened later shows the unread total it loads.

@@ -89,12 +89,13 @@ public class PersonalDetailsActivityTest extends BackendTest {
         Intent chat = click(R.id.tv_chat);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
-        assertEquals("100003", info.getId());
+        assertEquals("3", info.getId());
         assertEquals("阿杰", info.getChatName());
         assertEquals(1, info.getType());
 
         Intent shop = click(R.id.tv_sendLW);
         assertEquals(WebShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertTrue(shop.getStringExtra("shopUrl").startsWith(server.url() + "shangcheng/"));
         assertTrue(shop.getStringExtra("shopUrl").endsWith("token=" + me.getToken() + "&jiuzhuangid=3"));
 
         Intent settings = click(R.id.rl_moreOnclick);

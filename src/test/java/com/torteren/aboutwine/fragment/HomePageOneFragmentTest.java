@@ -1,5 +1,9 @@
 package com.torteren.aboutwine.fragment;
 
+import android.Manifest;
+import android.app.Application;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,19 +12,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.google.gson.Gson;
 import com.sunfusheng.marqueeview.MarqueeView;
+import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.torteren.aboutwine.R;
+import com.torteren.aboutwine.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.aboutwine.activity.MainActivity;
 import com.torteren.aboutwine.activity.MainHostTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the home tab (MainActivity's first tab) with banners, notices and nearby people. */
+/** Job 7: the home tab (MainActivity's first tab) with banners, notices, nearby people and location. */
 public class HomePageOneFragmentTest extends MainHostTest {
 
     private static int banners(MainActivity main) {
@@ -59,10 +74,10 @@ public class HomePageOneFragmentTest extends MainHostTest {
         SmartRefreshLayout refresh = main.findViewById(R.id.smartrefreshlayout);
         assertTrue(refresh.autoLoadMore());
         settle();
-        assertEquals(12, people(main));
+        assertEquals(13, people(main));
         assertTrue(refresh.autoLoadMore());
         settle();
-        assertEquals(12, people(main));
+        assertEquals(13, people(main));
         assertFalse("an empty page ends the paging", refresh.autoLoadMore());
         assertTrue(refresh.autoRefresh());
         settle();
@@ -82,5 +97,27 @@ public class HomePageOneFragmentTest extends MainHostTest {
         assertEquals(View.VISIBLE, state.getVisibility());
         assertNotNull(shown(state, "网络连接失败，请检查网络"));
         assertTrue("the refresh has ended", refresh.autoRefresh());
+    }
+
+    @Test
+    public void locationFixShowsCityUpdatesServerAndLoadsAreaBanner() throws Exception {
+        MainActivity denied = openMain();
+        assertEquals("未知", ((TextView) denied.findViewById(R.id.tv_address)).getText().toString());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.93);
+        fix.setLongitude(116.45);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("朝阳区 and the city-wide one", 2, pagerOf(main.findViewById(R.id.xBannerJiuZ)).getAdapter().getCount());
+        String token = DaoMaster.newDevSession(app, "USER_DATA_BEAN").getUserDataBeanDao().loadAll().get(0).getToken();
+        Request info = new Request.Builder().url(server.url() + "app/user/getUinfo").header("token", token)
+                .post(new FormBody.Builder().build()).build();
+        Map<?, ?> me = (Map<?, ?>) new Gson().fromJson(EasyHttp.getOkHttpClient().newCall(info).execute().body().string(), Map.class).get("data");
+        assertEquals("39.93 116.45 北京市", me.get("lat") + " " + me.get("lon") + " " + me.get("shi"));
     }
 }

@@ -107,6 +107,7 @@ public class MineFourFragmentTest extends MainHostTest {
             assertEquals(name, screens[i].getName(), next.getComponent().getClassName());
             assertNotNull(name + " is declared", main.getPackageManager().resolveActivity(next, 0));
             if (screens[i] == WebShopActivity.class) {
+                assertTrue(name, next.getStringExtra("shopUrl").startsWith(server.url() + "shangcheng/"));
                 assertTrue(name, next.getStringExtra("shopUrl").contains(token));
             }
         }

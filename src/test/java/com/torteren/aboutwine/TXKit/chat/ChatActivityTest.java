@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14: the chat screen over the IM stand-in, its title bar, user icons, gift and shop actions. */
 public class ChatActivityTest extends MainHostTest {
-    private static final String PEER = "100003";
+    private static final String PEER = "4";
     private final List<ActivityController<ChatActivity>> opened = new ArrayList<>();
     private String me;
 
@@ -155,6 +156,9 @@ public class ChatActivityTest extends MainHostTest {
         assertEquals(PersonalDetailsActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(PEER, profile.getStringExtra("userid"));
         assertEquals("other", profile.getStringExtra("isSelfOrOther"));
+        PersonalDetailsActivity page = Robolectric.buildActivity(PersonalDetailsActivity.class, profile).setup().get();
+        settle();
+        assertEquals("小雨", ((TextView) page.findViewById(R.id.heard_text)).getText().toString());
         layout(a).getTitleBar().getLeftGroup().performClick();
         assertEquals(VoiceRoomNewAudienceActivity.class.getName(), started(a).getComponent().getClassName());
         assertTrue(a.isFinishing());
@@ -213,6 +217,7 @@ public class ChatActivityTest extends MainHostTest {
         click(a, "商城");
         Intent shop = started(a);
         assertEquals(WebShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertTrue(shop.getStringExtra("shopUrl"), shop.getStringExtra("shopUrl").startsWith(server.url() + "shangcheng/"));
         assertTrue(shop.getStringExtra("shopUrl"), shop.getStringExtra("shopUrl").endsWith("&jiuzhuangid=" + PEER));
         ChatActivity group = open(chat(V2TIMConversation.V2TIM_GROUP, null));
         assertNull(shown(group.getWindow().getDecorView(), "商城"));

@@ -22,10 +22,10 @@ public class FriendProfileActivityTest extends MainHostTest {
     public void startChatOpensChatNamedByRemarkElseNicknameElseId() throws Exception {
         logIn();
         Application app = RuntimeEnvironment.getApplication();
-        String[][] beans = {{"阿雨", "小雨", "阿雨"}, {"", "小雨", "小雨"}, {null, null, "100003"}};
+        String[][] beans = {{"阿雨", "小雨", "阿雨"}, {"", "小雨", "小雨"}, {null, null, "4"}};
         for (String[] b : beans) {
             ContactItemBean bean = new ContactItemBean();
-            bean.setId("100003");
+            bean.setId("4");
             bean.setRemark(b[0]);
             bean.setNickname(b[1]);
             FriendProfileActivity a = Robolectric.buildActivity(FriendProfileActivity.class,
@@ -35,7 +35,7 @@ public class FriendProfileActivityTest extends MainHostTest {
             assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
             ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
             assertEquals(b[2], info.getChatName());
-            assertEquals("100003", info.getId());
+            assertEquals("4", info.getId());
             assertEquals(V2TIMConversation.V2TIM_C2C, info.getType());
         }
     }
