@@ -13,7 +13,7 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Locates the device once or every interval and hands each result to the listener. */
+/** Locates the device once per startLocation and hands the result to the listener. */
 public class AMapLocationClient {
     static final int ERROR_PRIVACY = 1;
     static final int ERROR_PERMISSION = 2;
@@ -72,9 +72,6 @@ public class AMapLocationClient {
     }
 
     private void locate() {
-        if (!option.onceLocation) {
-            handler.postDelayed(locate, option.interval);
-        }
         if (listener != null) {
             listener.onLocationChanged(find());
         }

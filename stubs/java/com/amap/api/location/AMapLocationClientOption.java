@@ -5,8 +5,8 @@
 package com.amap.api.location;
 
 /**
- * Location options. The client honours single or repeated location, its interval and whether to find the address;
- * the others steer AMap's own positioning (mode, GPS first, Wi-Fi, sensors, cache, protocol, timeout, language),
+ * Location options. The client honours whether to find the address; it always locates once, as the app asks. The
+ * others steer AMap's own positioning (mode, GPS first, Wi-Fi, sensors, cache, protocol, timeout, language, interval),
  * which the last known fix of the device does not use, and are accepted as they are.
  */
 public class AMapLocationClientOption {
@@ -16,8 +16,6 @@ public class AMapLocationClientOption {
 
     public enum GeoLanguage { DEFAULT }
 
-    boolean onceLocation;
-    long interval = 2000;
     boolean needAddress = true;
 
     public static void setLocationProtocol(AMapLocationProtocol protocol) {
@@ -33,7 +31,6 @@ public class AMapLocationClientOption {
     }
 
     public void setInterval(long interval) {
-        this.interval = interval;
     }
 
     public void setNeedAddress(boolean needAddress) {
@@ -41,7 +38,6 @@ public class AMapLocationClientOption {
     }
 
     public void setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
     }
 
     public void setOnceLocationLatest(boolean latest) {
