@@ -42,6 +42,11 @@ public class V2TIMConversation {
         return type == V2TIM_GROUP ? targetID : null;
     }
 
+    /** The peer's nickname as the peer set it (setSelfInfo) while logged in; null when unknown or a group. */
+    public String getShowName() {
+        return type == V2TIM_C2C ? V2TIMManager.getInstance().nickNameOf(targetID) : null;
+    }
+
     public int getUnreadCount() {
         return unreadCount;
     }

@@ -161,6 +161,12 @@ public class V2TIMManager {
         return conversation;
     }
 
+    /** The nickname userID set for itself, or null. */
+    synchronized String nickNameOf(String userID) {
+        Account account = accounts.get(userID);
+        return account == null ? null : account.selfInfo.getNickName();
+    }
+
     long unreadTotal() {
         long total = 0;
         if (loginUser != null) {

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * A room screen: registers itself under its tag so the app can end it, and can be minimised into
- * MainActivity's float while it stays alive.
+ * MainActivity's float while it stays alive, or left (back), which removes the float.
  */
 public abstract class RoomBaseActivity extends BaseActivity {
 
@@ -46,6 +46,15 @@ public abstract class RoomBaseActivity extends BaseActivity {
         if (minimise != null) {
             minimise.setOnClickListener(v -> minimise());
         }
+        View back = findViewById(R.id.rl_title_back);
+        if (back != null) {
+            back.setOnClickListener(v -> leave());
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        leave();
     }
 
     @Override
@@ -59,5 +68,11 @@ public abstract class RoomBaseActivity extends BaseActivity {
     void minimise() {
         EventBus.getDefault().post(new RoomMinimalityEvent(roomType, true, anchor, ""));
         startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+    }
+
+    /** Leaves the room (back key or the title bar's back): MainActivity drops any float, and this screen ends. */
+    void leave() {
+        EventBus.getDefault().post(new RoomMinimalityEvent(roomType, false, anchor, ""));
+        finish();
     }
 }

@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
+import com.tencent.qcloudnew.tim.uikit.TUIKit;
 import com.tencent.qcloudnew.tim.uikit.base.TXAppLication;
 import com.torteren.aboutwine.R;
 import com.torteren.aboutwine.SqlitUtils.sqlitbean.DaoMaster;
@@ -197,11 +198,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Signs out: deletes the stored user, clears the preferences, finishes every screen and opens
-     * login in a new task.
+     * Signs out: logs the chat kit out of IM, deletes the stored user, clears the preferences,
+     * finishes every screen and opens login in a new task.
      */
     public static void logout(Context context) {
         Context ctx = context != null ? context : TXAppLication.getInstanceTX();
+        TUIKit.logout();
         DaoMaster.newDevSession(ctx, USER_DB).getUserDataBeanDao().deleteAll();
         SharedPreferencesUtils.SharedPreRemove(ctx);
         ActivityCollor.finshAll();

@@ -51,6 +51,7 @@ import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.qcloudnew.tim.uikit.TUIKit;
 import com.tencent.qcloudnew.tim.uikit.config.TUIKitConfigs;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 
@@ -612,6 +613,7 @@ public void ll_autony_shiming() {
                                 // afterwards.
                                 if (code == 1001) {
                                     //丢失token
+                                    TUIKit.logout();
                                     DaoMaster.newDevSession(getActivity(), "USER_DATA_BEAN").getUserDataBeanDao().deleteAll();
                                     SharedPreferencesUtils.SharedPreRemove(getActivity());
                                     ActivityCollor.finshAll();

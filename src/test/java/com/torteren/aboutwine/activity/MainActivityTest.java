@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.torteren.aboutwine.R;
 import com.torteren.aboutwine.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.aboutwine.SqlitUtils.sqlitbean.UserDataBean;
+import com.torteren.aboutwine.SqlitUtils.sqlitbean.UserDataBeanDao;
+import com.torteren.aboutwine.base.BaseAppLication;
 import com.torteren.aboutwine.fragment.DynamicTwoFragment;
 import com.torteren.aboutwine.fragment.HomeCenterFragment;
 import com.torteren.aboutwine.fragment.HomePageOneFragment;
@@ -30,6 +32,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,6 +185,46 @@ public class MainActivityTest extends MainHostTest {
         shown(content, "关闭").performClick();
         assertNull(shown(content, "关闭"));
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void leavingARoomByBackRemovesTheFloat() throws Exception {
+        MainActivity main = openMain();
+        View content = main.findViewById(android.R.id.content);
+        for (boolean titleBack : new boolean[]{true, false}) {
+            VoiceRoomNewAudienceActivity room = Robolectric.buildActivity(VoiceRoomNewAudienceActivity.class).setup().get();
+            shown(room.getWindow().getDecorView(), "最小化").performClick();
+            assertNotNull(shown(content, "关闭"));
+            if (titleBack) room.findViewById(R.id.rl_title_back).performClick();
+            else room.onBackPressed();
+            assertNull(shown(content, "关闭"));
+            assertTrue(room.isFinishing());
+        }
+    }
+
+    @Test
+    public void afterLogoutByTokenExpiryANewLoginOpensMainWithItsUnreadTotal() throws Exception {
+        logIn();
+        BaseAppLication.getInstanceKit().initModules();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        V2TIMManager im = V2TIMManager.getInstance();
+        readAll(im);
+        UserDataBeanDao dao = DaoMaster.newDevSession(first.get(), "USER_DATA_BEAN").getUserDataBeanDao();
+        UserDataBean user = dao.loadAll().get(0);
+        user.setToken("expired");
+        dao.insertOrReplace(user);
+        first.get().findViewById(R.id.ll_tab4).performClick();
+        settle();
+        assertTrue(first.get().isFinishing());
+        assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, im.getLoginStatus());
+        first.pause().stop().destroy(); // the system ends the finished screen
+        im.login("100001", "sig", null); // three messages reach the account meanwhile
+        for (int i = 0; i < 3; i++) im.receiveC2CTextMessage("100004", "来喝酒");
+        im.logout(null);
+        TextView badge = openMain().findViewById(R.id.tv_MessageNum);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.torteren.aboutwine.fragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.torteren.aboutwine.R;
@@ -17,6 +18,7 @@ import com.torteren.aboutwine.activity.PersonalDetailsActivity;
 import com.torteren.aboutwine.activity.TaskCenterActivity;
 import com.torteren.aboutwine.activity.WebShopActivity;
 import com.torteren.aboutwine.activity.dongtai.MyDynamicListActivity;
+import com.torteren.aboutwine.activity.login.AmendPassWordActivity;
 import com.torteren.aboutwine.activity.login.LoginActivity;
 import com.torteren.aboutwine.activity.mine.AgreementSetActivity;
 import com.torteren.aboutwine.activity.mine.AutonymApproveActivity;
@@ -32,6 +34,7 @@ import com.torteren.aboutwine.dialog.CheckUpDialog;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,6 +118,10 @@ public class MineFourFragmentTest extends MainHostTest {
         // Video verification needs the real-name one first.
         assertNull(lastStartedAfterClick(main, R.id.ll_video_shiming));
         assertEquals("请先实名认证！", ShadowToast.getTextOfLatestToast());
+        // Settings has one row, change password.
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, lastStartedAfterClick(main, R.id.ll_setting)).setup().get();
+        ((View) shown(setting.getWindow().getDecorView(), "修改密码").getParent()).performClick();
+        assertEquals(AmendPassWordActivity.class.getName(), lastStarted(setting).getComponent().getClassName());
     }
 
     /** Clicks id and idles the looper (the bound click handlers take one click a frame). */

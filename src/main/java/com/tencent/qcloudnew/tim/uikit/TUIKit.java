@@ -5,9 +5,10 @@ import android.content.Context;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloudnew.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloudnew.tim.uikit.modules.conversation.ConversationManagerKit;
 
 /**
- * Entry of the chat kit: initialises the IM SDK and logs the user in to it.
+ * Entry of the chat kit: initialises the IM SDK and logs the user in to it and out of it.
  */
 public class TUIKit {
 
@@ -35,5 +36,11 @@ public class TUIKit {
                 callback.onError("TUIKit", code, desc);
             }
         });
+    }
+
+    /** Logs out of IM and drops the conversation kit's watchers and unread total. */
+    public static void logout() {
+        ConversationManagerKit.getInstance().destroyConversation();
+        V2TIMManager.getInstance().logout(null);
     }
 }

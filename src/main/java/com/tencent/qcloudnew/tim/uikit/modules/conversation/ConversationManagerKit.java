@@ -67,6 +67,12 @@ public class ConversationManagerKit {
         }
     }
 
+    /** Drops the watchers and the total (on logout), so the next login starts clean. */
+    public void destroyConversation() {
+        mWatchers.clear();
+        mUnreadTotal = 0;
+    }
+
     public int getUnreadTotal() {
         return mUnreadTotal;
     }

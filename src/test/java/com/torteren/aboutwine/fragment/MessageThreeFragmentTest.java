@@ -1,0 +1,60 @@
+package com.torteren.aboutwine.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torteren.aboutwine.R;
+import com.torteren.aboutwine.TXKit.chat.ChatActivity;
+import com.torteren.aboutwine.activity.MainActivity;
+import com.torteren.aboutwine.activity.MainHostTest;
+import com.torteren.aboutwine.base.BaseAppLication;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.qcloudnew.tim.uikit.modules.chat.base.ChatInfo;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** The message tab (MainActivity's third tab): the IM conversations after the IM login; a row opens its chat. */
+public class MessageThreeFragmentTest extends MainHostTest {
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The row showing name. */
+    private static View row(MainActivity main, String name) {
+        return (View) shown(main.findViewById(R.id.recy_conversation), name).getParent().getParent();
+    }
+
+    @Test
+    public void listsConversationsAfterImLoginAndRowOpensChat() throws Exception {
+        BaseAppLication.getInstanceKit().initModules();
+        V2TIMManager im = V2TIMManager.getInstance();
+        im.login("100011", "sig", null); // the peer names itself while logged in, as its own app does
+        V2TIMUserFullInfo peer = new V2TIMUserFullInfo();
+        peer.setNickname("暖暖");
+        im.setSelfInfo(peer, null);
+        im.login("100001", "sig", null); // the user gets two messages from it and one from a peer with no name
+        im.receiveC2CTextMessage("100011", "你好");
+        im.receiveC2CTextMessage("100011", "今晚喝一杯？");
+        im.receiveC2CTextMessage("100012", "在吗");
+        im.logout(null);
+        MainActivity main = openMain();
+        main.findViewById(R.id.ll_tab3).performClick();
+        settle();
+        View named = row(main, "暖暖");
+        assertEquals("今晚喝一杯？", text(named, R.id.tv_lastMessage));
+        assertEquals("2", text(named, R.id.tv_unreadNum));
+        assertEquals("在吗", text(row(main, "100012"), R.id.tv_lastMessage));
+        while (lastStarted(main) != null) ; // drops what main started itself
+        named.performClick();
+        Intent chat = lastStarted(main);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
+        assertEquals("100011", info.getId());
+        assertEquals("暖暖", info.getChatName());
+    }
+}
