@@ -205,8 +205,8 @@ public class MainActivityTest extends MainHostTest {
         assertTrue(first.get().isFinishing());
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, im.getLoginStatus());
         first.pause().stop().destroy(); // the system ends the finished screen
-        im.login("100001", "sig", null); // three messages reach the account meanwhile
-        for (int i = 0; i < 3; i++) im.receiveC2CTextMessage("100004", "来喝酒");
+        im.login("1", "sig", null); // three messages reach the account meanwhile
+        for (int i = 0; i < 3; i++) im.receiveC2CTextMessage("4", "来喝酒");
         im.logout(null);
         TextView badge = openMain().findViewById(R.id.tv_MessageNum);
         assertEquals(View.VISIBLE, badge.getVisibility());

@@ -33,14 +33,14 @@ public class MessageThreeFragmentTest extends MainHostTest {
     public void listsConversationsAfterImLoginAndRowOpensChat() throws Exception {
         BaseAppLication.getInstanceKit().initModules();
         V2TIMManager im = V2TIMManager.getInstance();
-        im.login("100011", "sig", null); // the peer names itself while logged in, as its own app does
+        im.login("11", "sig", null); // the peer names itself while logged in, as its own app does
         V2TIMUserFullInfo peer = new V2TIMUserFullInfo();
         peer.setNickname("暖暖");
         im.setSelfInfo(peer, null);
-        im.login("100001", "sig", null); // the user gets two messages from it and one from a peer with no name
-        im.receiveC2CTextMessage("100011", "你好");
-        im.receiveC2CTextMessage("100011", "今晚喝一杯？");
-        im.receiveC2CTextMessage("100012", "在吗");
+        im.login("1", "sig", null); // the user gets two messages from it and one from a peer with no name
+        im.receiveC2CTextMessage("11", "你好");
+        im.receiveC2CTextMessage("11", "今晚喝一杯？");
+        im.receiveC2CTextMessage("12", "在吗");
         im.logout(null);
         MainActivity main = openMain();
         main.findViewById(R.id.ll_tab3).performClick();
@@ -48,13 +48,13 @@ public class MessageThreeFragmentTest extends MainHostTest {
         View named = row(main, "暖暖");
         assertEquals("今晚喝一杯？", text(named, R.id.tv_lastMessage));
         assertEquals("2", text(named, R.id.tv_unreadNum));
-        assertEquals("在吗", text(row(main, "100012"), R.id.tv_lastMessage));
+        assertEquals("在吗", text(row(main, "12"), R.id.tv_lastMessage));
         while (lastStarted(main) != null) ; // drops what main started itself
         named.performClick();
         Intent chat = lastStarted(main);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
-        assertEquals("100011", info.getId());
+        assertEquals("11", info.getId());
         assertEquals("暖暖", info.getChatName());
     }
 }
