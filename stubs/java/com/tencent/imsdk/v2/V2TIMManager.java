@@ -44,8 +44,28 @@ public class V2TIMManager {
     private boolean initialized;
     private String loginUser;
 
+    private V2TIMManager() {
+        seed();
+    }
+
     public static V2TIMManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Seeded like the backend stand-in: users 2 and 3 have named themselves and each sent user 1 a text. */
+    private void seed() {
+        String[][] peers = {{"2", "暖暖", "今晚一起品酒？"}, {"3", "阿杰", "在吗"}};
+        loginUser = "1";
+        accounts.put(loginUser, new Account());
+        for (String[] peer : peers) {
+            Account account = new Account();
+            account.selfInfo.setNickname(peer[1]);
+            accounts.put(peer[0], account);
+            V2TIMConversation conversation = conversation(V2TIMConversation.V2TIM_C2C, peer[0], true);
+            conversation.messages.add(new V2TIMMessage(peer[0], peer[0], null, peer[2], false));
+            conversation.unreadCount++;
+        }
+        loginUser = null;
     }
 
     /** The app's placeholder sdkAppID is accepted: there is no service to check it against. */

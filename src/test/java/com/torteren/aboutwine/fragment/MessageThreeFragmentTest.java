@@ -35,7 +35,7 @@ public class MessageThreeFragmentTest extends MainHostTest {
         V2TIMManager im = V2TIMManager.getInstance();
         im.login("11", "sig", null); // the peer names itself while logged in, as its own app does
         V2TIMUserFullInfo peer = new V2TIMUserFullInfo();
-        peer.setNickname("暖暖");
+        peer.setNickname("木木");
         im.setSelfInfo(peer, null);
         im.login("1", "sig", null); // the user gets two messages from it and one from a peer with no name
         im.receiveC2CTextMessage("11", "你好");
@@ -45,7 +45,7 @@ public class MessageThreeFragmentTest extends MainHostTest {
         MainActivity main = openMain();
         main.findViewById(R.id.ll_tab3).performClick();
         settle();
-        View named = row(main, "暖暖");
+        View named = row(main, "木木");
         assertEquals("今晚喝一杯？", text(named, R.id.tv_lastMessage));
         assertEquals("2", text(named, R.id.tv_unreadNum));
         assertEquals("在吗", text(row(main, "12"), R.id.tv_lastMessage));
@@ -55,6 +55,6 @@ public class MessageThreeFragmentTest extends MainHostTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
         assertEquals("11", info.getId());
-        assertEquals("暖暖", info.getChatName());
+        assertEquals("木木", info.getChatName());
     }
 }
