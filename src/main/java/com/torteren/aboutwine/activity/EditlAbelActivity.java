@@ -1,6 +1,5 @@
 package com.torteren.aboutwine.activity;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.widget.ArrayAdapter;
@@ -108,32 +107,6 @@ public class EditlAbelActivity extends BaseActivity {
         final String result = TextUtils.join(",", picked);
         HttpParams params = new HttpParams();
         params.put("biaoqianname", result);
-        showLoading();
-        EasyHttp.post(BaseNetWorkAllApi.APP_upBiaoqian)
-                .params(params)
-                .accessToken(true)
-                .timeStamp(true)
-                .execute(new SimpleCallBack<String>() {
-                    @Override
-                    public void onError(ApiException e) {
-                        hideLoading();
-                        ToastUtil.toastShortMessage(e.getMessage());
-                    }
-
-                    @Override
-                    public void onSuccess(String json) {
-                        hideLoading();
-                        try {
-                            JSONObject jsonObject = new JSONObject(json);
-                            if (jsonObject.getInt("code") == 0) {
-                                setResult(RESULT_OK, new Intent().putExtra("Result", result));
-                                finish();
-                            }
-                            ToastUtil.toastLongMessage(jsonObject.getString("msg"));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
+        saveForResult(BaseNetWorkAllApi.APP_upBiaoqian, params, result);
     }
 }

@@ -20,9 +20,13 @@ import butterknife.Unbinder;
 
 import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
+import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
+import com.tencent.RxRetrofitHttp.exception.ApiException;
+import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.tencent.qcloudnew.tim.uikit.TUIKit;
 import com.tencent.qcloudnew.tim.uikit.base.TXAppLication;
+import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 import com.torteren.aboutwine.R;
 import com.torteren.aboutwine.SqlitUtils.sqlitbean.DaoMaster;
 import com.torteren.aboutwine.SqlitUtils.sqlitbean.UserDataBean;
@@ -32,6 +36,8 @@ import com.torteren.aboutwine.permissions.PermissionChecker;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,6 +140,40 @@ public abstract class BaseActivity extends AppCompatActivity {
                 rightView.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    /**
+     * Posts params to url with the token. When the server accepts (code 0) this screen returns
+     * result to its caller under "Result" and finishes; the server's message is shown either way.
+     */
+    protected void saveForResult(String url, HttpParams params, final String result) {
+        showLoading();
+        EasyHttp.post(url)
+                .params(params)
+                .accessToken(true)
+                .timeStamp(true)
+                .execute(new SimpleCallBack<String>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        hideLoading();
+                        ToastUtil.toastShortMessage(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(String json) {
+                        hideLoading();
+                        try {
+                            JSONObject jsonObject = new JSONObject(json);
+                            if (jsonObject.getInt("code") == 0) {
+                                setResult(RESULT_OK, new Intent().putExtra("Result", result));
+                                finish();
+                            }
+                            ToastUtil.toastLongMessage(jsonObject.getString("msg"));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
     }
 
     /**

@@ -1,20 +1,13 @@
 package com.torteren.aboutwine.activity.mine;
 
-import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.torteren.aboutwine.R;
 import com.torteren.aboutwine.base.BaseActivity;
-import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
-import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
-import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Edits the signature, posts it to the server, and returns it to the caller under "Result".
@@ -51,32 +44,6 @@ public class EditQianMingActivity extends BaseActivity {
         }
         HttpParams params = new HttpParams();
         params.put("mysign", sign);
-        showLoading();
-        EasyHttp.post(BaseNetWorkAllApi.APP_upmysign)
-                .params(params)
-                .accessToken(true)
-                .timeStamp(true)
-                .execute(new SimpleCallBack<String>() {
-                    @Override
-                    public void onError(ApiException e) {
-                        hideLoading();
-                        ToastUtil.toastShortMessage(e.getMessage());
-                    }
-
-                    @Override
-                    public void onSuccess(String json) {
-                        hideLoading();
-                        try {
-                            JSONObject jsonObject = new JSONObject(json);
-                            if (jsonObject.getInt("code") == 0) {
-                                setResult(RESULT_OK, new Intent().putExtra("Result", sign));
-                                finish();
-                            }
-                            ToastUtil.toastLongMessage(jsonObject.getString("msg"));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
+        saveForResult(BaseNetWorkAllApi.APP_upmysign, params, sign);
     }
 }
