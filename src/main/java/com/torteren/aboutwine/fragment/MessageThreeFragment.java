@@ -32,17 +32,26 @@ import java.util.List;
 
 /**
  * Third tab (messages) of the main screen: the conversations (name, last message, unread count);
- * a row opens its chat. Loads when shown and again on MessageListUpdataEvent.
+ * a row opens its chat. Loads when shown, on MessageListUpdataEvent and when the unread total changes,
+ * so it agrees with the tab bar's badge while hidden.
  */
 public class MessageThreeFragment extends Fragment {
 
     private final List<V2TIMConversation> conversations = new ArrayList<>();
     private BaseRVAdapter<V2TIMConversation> adapter;
+    /** The unread total of the list shown; a watcher call with another total reloads it. */
+    private int shownUnread;
+    private final ConversationManagerKit.MessageUnreadWatcher unreadWatcher = count -> {
+        if (count != shownUnread) {
+            loadConversation();
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        ConversationManagerKit.getInstance().addUnreadWatcher(unreadWatcher);
     }
 
     @Override
@@ -99,6 +108,7 @@ public class MessageThreeFragment extends Fragment {
         ConversationManagerKit.getInstance().loadConversation(new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
+                shownUnread = ConversationManagerKit.getInstance().getUnreadTotal();
                 conversations.clear();
                 conversations.addAll((List<V2TIMConversation>) data);
                 adapter.notifyDataSetChanged();
@@ -113,6 +123,7 @@ public class MessageThreeFragment extends Fragment {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        ConversationManagerKit.getInstance().removeUnreadWatcher(unreadWatcher);
         super.onDestroy();
     }
 }

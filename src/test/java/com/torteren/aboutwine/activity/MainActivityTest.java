@@ -18,14 +18,11 @@ import com.torteren.aboutwine.fragment.HomePageOneFragment;
 import com.torteren.aboutwine.fragment.MessageThreeFragment;
 import com.torteren.aboutwine.fragment.MineFourFragment;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
-import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloudnew.tim.uikit.config.TUIKitConfigs;
 import com.tencent.qcloudnew.tim.uikit.dialog.CheckUpDialog;
 
 import java.security.Permission;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -119,23 +116,6 @@ public class MainActivityTest extends MainHostTest {
         TextView badge2 = again.findViewById(R.id.tv_MessageNum);
         assertEquals(View.VISIBLE, badge2.getVisibility());
         assertEquals("7", badge2.getText().toString());
-    }
-
-    private static void readAll(V2TIMManager im) {
-        im.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<List<V2TIMConversation>>() {
-            @Override
-            public void onSuccess(List<V2TIMConversation> conversations) {
-                for (V2TIMConversation c : conversations) {
-                    if (c.getUserID() != null) im.getMessageManager().markC2CMessageAsRead(c.getUserID(), null);
-                    else im.getMessageManager().markGroupMessageAsRead(c.getGroupID(), null);
-                }
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                fail(desc);
-            }
-        });
     }
 
     @Test

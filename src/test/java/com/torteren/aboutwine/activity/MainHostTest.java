@@ -8,9 +8,15 @@ import android.widget.TextView;
 
 import com.torteren.aboutwine.BackendTest;
 import com.torteren.aboutwine.base.BaseAppLication;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.robolectric.Robolectric;
 
+import java.util.List;
+
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Opens MainActivity as the seeded user and finds what its screens show. */
@@ -41,5 +47,23 @@ public abstract class MainHostTest extends BackendTest {
     /** The activity started last, or null. */
     protected static Intent lastStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Marks every conversation of the logged-in user read (the IM stand-in outlives a test). */
+    protected static void readAll(V2TIMManager im) {
+        im.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<List<V2TIMConversation>>() {
+            @Override
+            public void onSuccess(List<V2TIMConversation> conversations) {
+                for (V2TIMConversation c : conversations) {
+                    if (c.getUserID() != null) im.getMessageManager().markC2CMessageAsRead(c.getUserID(), null);
+                    else im.getMessageManager().markGroupMessageAsRead(c.getGroupID(), null);
+                }
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                fail(desc);
+            }
+        });
     }
 }

@@ -57,4 +57,26 @@ public class MessageThreeFragmentTest extends MainHostTest {
         assertEquals("11", info.getId());
         assertEquals("木木", info.getChatName());
     }
+
+    @Test
+    public void textsArrivingWhileAnotherTabIsShownListWhenMessagesIsTapped() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.ll_tab3).performClick();
+        settle();
+        main.findViewById(R.id.ll_tab1).performClick();
+        V2TIMManager im = V2TIMManager.getInstance();
+        readAll(im);
+        settle();
+        for (int i = 1; i <= 7; i++) im.receiveC2CTextMessage("3", "第" + i + "条");
+        im.receiveC2CTextMessage("4", "你好");
+        im.receiveC2CTextMessage("4", "来吗");
+        settle();
+        main.findViewById(R.id.ll_tab3).performClick();
+        settle();
+        View jie = row(main, "阿杰");
+        assertEquals("第7条", text(jie, R.id.tv_lastMessage));
+        assertEquals("7", text(jie, R.id.tv_unreadNum));
+        assertEquals("2", text(row(main, "4"), R.id.tv_unreadNum));
+        assertEquals(View.GONE, row(main, "暖暖").findViewById(R.id.tv_unreadNum).getVisibility());
+    }
 }

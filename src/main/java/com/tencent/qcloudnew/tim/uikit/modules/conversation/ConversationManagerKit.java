@@ -67,6 +67,10 @@ public class ConversationManagerKit {
         }
     }
 
+    public void removeUnreadWatcher(MessageUnreadWatcher watcher) {
+        mWatchers.remove(watcher);
+    }
+
     /** Drops the watchers and the total (on logout), so the next login starts clean. */
     public void destroyConversation() {
         mWatchers.clear();
