@@ -4,7 +4,7 @@ public class BaseNetWorkAllApi {
 
 
     //    ------------------------------------------------------正式---------------------------------------------------------------
-    public static String baseUrlIP = "http://www.app-server.example/";
+    public static String baseUrlIP = "https://www.app-server.example/";
 
 
     //    商城-------------------------------------------

@@ -195,6 +195,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
 
     public RoomFloatView roomFloatView;
+    private RoomMinimalityEvent floatEvent;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void roomMin(RoomMinimalityEvent minimalityEvent) {
@@ -205,11 +206,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // true means the room was minimized and the float should show. false means the room is
         // gone and any float should be torn down.
         if (minimalityEvent.isCloseRoomFloat()) {
+            floatEvent = minimalityEvent;
             //打开悬浮窗
             if (roomFloatView == null) {
-                // The float view is created once and reused. Later events only update the head
-                // image and show it again, and the callbacks keep reading the event that built the
-                // view.
+                // The float view is created once and reused. Later events update the head image
+                // and show it again, and the callbacks read the latest event, kept in floatEvent.
                 roomFloatView = new RoomFloatView(MainActivity.this, new RoomFloatView.FloatViewCb() {
                     @Override
                     public void enter() {
@@ -223,14 +224,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                             // Room type 1 reopens a voice room and type 2 a video room, and the
                             // anchor flag picks the master or audience screen. Any other type does
                             // nothing.
-                            if (minimalityEvent.getRoomType() == 1) {
-                                if (minimalityEvent.isAnchor()) {
+                            if (floatEvent.getRoomType() == 1) {
+                                if (floatEvent.isAnchor()) {
                                     startActivity(new Intent(MainActivity.this, VoiceRoomMasterActivity.class));
                                 } else {
                                     startActivity(new Intent(MainActivity.this, VoiceRoomNewAudienceActivity.class));
                                 }
-                            } else if (minimalityEvent.getRoomType() == 2) {
-                                if (minimalityEvent.isAnchor()) {
+                            } else if (floatEvent.getRoomType() == 2) {
+                                if (floatEvent.isAnchor()) {
                                     startActivity(new Intent(MainActivity.this, VideoLiveRoomMasterActivity.class));
                                 } else {
                                     startActivity(new Intent(MainActivity.this, VideoLiveRoomAudienceActivity.class));

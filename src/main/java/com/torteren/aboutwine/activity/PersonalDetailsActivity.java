@@ -625,7 +625,7 @@ public class PersonalDetailsActivity extends BaseActivity {
                                 userDataBean.setYinpinzb(getOtherUserDataBean.getData().getYinpinzb() + "");
 
                                 userDataBean.setAddress(getOtherUserDataBean.getData().getAddress() + "");
-                                userDataBean.setXingxiang(getOtherUserDataBean.getData().getXingxiang() + "");
+                                userDataBean.setXingxiang(getOtherUserDataBean.getData().getXingxiang());
                                 userDataBean.setBirthday(getOtherUserDataBean.getData().getBirthday() + "");
                                 userDataBean.setMysign(getOtherUserDataBean.getData().getMysign() + "");
                                 userDataBean.setNick(getOtherUserDataBean.getData().getNick() + "");

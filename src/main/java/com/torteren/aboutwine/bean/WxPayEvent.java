@@ -1,23 +1,24 @@
 package com.torteren.aboutwine.bean;
 
 /**
- * Posted when WeChat pay answers: the payment flow has ended, and whether the user cancelled it.
+ * Posted when WeChat pay answers: the payment flow has ended, and whether it ended unpaid (the user
+ * cancelled it, or it failed).
  */
 public class WxPayEvent {
 
     private final boolean finished;
-    private final boolean cancelled;
+    private final boolean unpaid;
 
-    public WxPayEvent(boolean finished, boolean cancelled) {
+    public WxPayEvent(boolean finished, boolean unpaid) {
         this.finished = finished;
-        this.cancelled = cancelled;
+        this.unpaid = unpaid;
     }
 
     public boolean isFinished() {
         return finished;
     }
 
-    public boolean isCancelled() {
-        return cancelled;
+    public boolean isUnpaid() {
+        return unpaid;
     }
 }

@@ -260,17 +260,15 @@ public class HomePageOneFragment extends BaseFragment {
                     tv_isOline.setBackground(getResources().getDrawable(R.drawable.online_zaixian_ztbg));
 
                 } else {
-                    if (dataBeanListFans.get(i).getUsersex() == 2) {
-                        tv_onlineText.setText("不在线");
-                        tv_isOline.setBackground(getResources().getDrawable(R.drawable.online_buzaixian_bg));
-                    }
+                    tv_onlineText.setText("不在线");
+                    tv_isOline.setBackground(getResources().getDrawable(R.drawable.online_buzaixian_bg));
 
 
                 }
                 HelperGlide.loadNoErrorImage(getActivity(), dataBeanListFans.get(i).getMedal() + "", iv_nobleLevel);
                 tv_age.setText("  " + dataBeanListFans.get(i).getAge() + "岁");
                 if (dataBeanListFans.get(i).getZhiyename() == null || dataBeanListFans.get(i).getZhiyename().equals("")) {
-
+                    tv_ZhiYe.setText("");
 
                 } else {
                     tv_ZhiYe.setText(" | " + dataBeanListFans.get(i).getZhiyename());
@@ -278,7 +276,7 @@ public class HomePageOneFragment extends BaseFragment {
                 }
 
                 if (dataBeanListFans.get(i).getNianshouru() == null || dataBeanListFans.get(i).getNianshouru().equals("")) {
-
+                    tv_ShouRu.setText("");
 
                 } else {
                     tv_ShouRu.setText(" | " + dataBeanListFans.get(i).getNianshouru());
@@ -286,6 +284,7 @@ public class HomePageOneFragment extends BaseFragment {
                 }
 
                 if (dataBeanListFans.get(i).getQianming() == null || dataBeanListFans.get(i).getQianming().equals("")) {
+                    tv_QianMing.setText("");
 
                 } else {
                     tv_QianMing.setText(dataBeanListFans.get(i).getQianming());
@@ -472,8 +471,10 @@ public class HomePageOneFragment extends BaseFragment {
                                 List<SystemNoticeBean.DataBean.ListBean> dataBeans = signBean.getData().getList();
                                 marqueeView.stopFlipping();
                                 List infoList = marqueeView.getNotices();
+                                // A refresh replaces the notices, in the server's order.
+                                infoList.clear();
                                 for (int i = 0; i < dataBeans.size(); i++) {
-                                    infoList.add(0, dataBeans.get(i).getTitle());
+                                    infoList.add(dataBeans.get(i).getTitle());
                                 }
                                 marqueeView.startWithList(infoList);
                             } else {
@@ -508,6 +509,7 @@ public class HomePageOneFragment extends BaseFragment {
                         smartrefreshlayout.finishRefresh(true);
                     }
                 } else {
+                    fansPage--;
                     if (smartrefreshlayout != null) {
                         smartrefreshlayout.finishLoadMore();
                     }
@@ -555,6 +557,7 @@ public class HomePageOneFragment extends BaseFragment {
                                 smartrefreshlayout.finishRefresh(true);
                             }
                         } else {
+                            fansPage--;
                             if (smartrefreshlayout != null) {
                                 smartrefreshlayout.finishLoadMore();
                             }

@@ -597,8 +597,12 @@ public void ll_autony_shiming() {
 
                                     @Override
                                     public void onSuccess() {
-                                        TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(bean.getData().getPic());
-                                        TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(bean.getData().getNick());
+                                        if (!TextUtils.isEmpty(bean.getData().getPic())) {
+                                            TUIKitConfigs.getConfigs().getGeneralConfig().setUserFaceUrl(bean.getData().getPic());
+                                        }
+                                        if (!TextUtils.isEmpty(bean.getData().getNick())) {
+                                            TUIKitConfigs.getConfigs().getGeneralConfig().setUserNickname(bean.getData().getNick());
+                                        }
 
                                     }
                                 });

@@ -57,7 +57,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     break;
                 case -1:
                     //错误
-                    EventBus.getDefault().post(new WxPayEvent(true, false));
+                    EventBus.getDefault().post(new WxPayEvent(true, true));
 
                     break;
                 case -2:

@@ -154,6 +154,17 @@ public class MainActivityTest extends MainHostTest {
     }
 
     @Test
+    public void floatEntersTheRoomMinimisedLast() throws Exception {
+        MainActivity main = openMain();
+        VoiceRoomMasterActivity voice = Robolectric.buildActivity(VoiceRoomMasterActivity.class).setup().get();
+        shown(voice.getWindow().getDecorView(), "最小化").performClick();
+        VideoLiveRoomAudienceActivity video = Robolectric.buildActivity(VideoLiveRoomAudienceActivity.class).setup().get();
+        shown(video.getWindow().getDecorView(), "最小化").performClick();
+        shown(main.findViewById(android.R.id.content), "进入").performClick();
+        assertEquals(VideoLiveRoomAudienceActivity.class.getName(), lastStarted(main).getComponent().getClassName());
+    }
+
+    @Test
     public void leavingARoomByBackRemovesTheFloat() throws Exception {
         MainActivity main = openMain();
         View content = main.findViewById(android.R.id.content);

@@ -61,10 +61,12 @@ public class WxPayAndStoreTest extends BackendTest {
         try {
             Activity paid = Robolectric.buildActivity(WXPayEntryActivity.class, payAnswer(0)).setup().get();
             Activity cancelled = Robolectric.buildActivity(WXPayEntryActivity.class, payAnswer(-2)).setup().get();
-            assertEquals(2, listener.events.size());
+            Robolectric.buildActivity(WXPayEntryActivity.class, payAnswer(-1)).setup();
+            assertEquals(3, listener.events.size());
             assertTrue(listener.events.get(0).isFinished());
-            assertFalse(listener.events.get(0).isCancelled());
-            assertTrue(listener.events.get(1).isCancelled());
+            assertFalse(listener.events.get(0).isUnpaid());
+            assertTrue(listener.events.get(1).isUnpaid());
+            assertTrue("a failed payment is not paid", listener.events.get(2).isUnpaid());
             assertTrue(paid.isFinishing() && cancelled.isFinishing());
         } finally {
             EventBus.getDefault().unregister(listener);

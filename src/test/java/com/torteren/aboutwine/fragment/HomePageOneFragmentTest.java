@@ -61,8 +61,7 @@ public class HomePageOneFragmentTest extends MainHostTest {
         for (int i = 0; i < notices.getChildCount(); i++) {
             lines.append(((TextView) notices.getChildAt(i)).getText()).append('|');
         }
-        assertEquals(3, notices.getChildCount());
-        assertTrue(lines.toString(), lines.toString().contains("|每日签到可领取金币|"));
+        assertEquals("欢迎来到约酒，文明交友从这里开始|每日签到可领取金币|完善资料即可领取任务奖励|", lines.toString());
         assertEquals(10, people(main));
         assertNotNull(shown(main.findViewById(R.id.recy_viewFans), "暖暖"));
         assertEquals(View.GONE, main.findViewById(R.id.state_layout).getVisibility());
@@ -83,7 +82,34 @@ public class HomePageOneFragmentTest extends MainHostTest {
         settle();
         assertEquals(10, people(main));
         assertEquals(3, banners(main));
+        assertEquals("the notices are replaced", 3, ((MarqueeView) main.findViewById(R.id.marqueeView)).getChildCount());
         assertTrue("a refresh starts the paging again", refresh.autoLoadMore());
+    }
+
+    @Test
+    public void failedLoadMoreLoadsThatPageNextTime() throws Exception {
+        MainActivity main = openMain();
+        SmartRefreshLayout refresh = main.findViewById(R.id.smartrefreshlayout);
+        System.setProperty("baseUrlIP", "http://127.0.0.1:1/");
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        System.setProperty("baseUrlIP", server.url());
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals(13, people(main));
+    }
+
+    @Test
+    public void aReusedRowShowsOnlyItsOwnPersonsStateAndSignature() throws Exception {
+        MainActivity main = openMain();
+        RecyclerView list = main.findViewById(R.id.recy_viewFans);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);    // 阿杰: online, with a signature
+        adapter.bindViewHolder(row, 5);    // 老陈: offline, male
+        assertEquals("不在线", ((TextView) row.itemView.findViewById(R.id.tv_onlineText)).getText().toString());
+        adapter.bindViewHolder(row, 0);    // 暖暖: no signature
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_qianming)).getText().toString());
     }
 
     @Test

@@ -80,9 +80,8 @@ public class AmendPassWordActivity extends BaseActivity {
 
         }
 
-        // Both entries are trimmed only for this comparison. Entries that differ only by
-        // surrounding spaces pass, and are then sent exactly as typed.
-        if(!et_newPassWordOne.getText().toString().trim().equals(et_newPassWordTwo.getText().toString().trim()))
+        // Both entries are compared exactly as typed, as they are sent.
+        if(!et_newPassWordOne.getText().toString().equals(et_newPassWordTwo.getText().toString()))
         {
             ToastUtil.toastShortMessage("两次密码不相同");
             return;
@@ -109,6 +108,7 @@ public class AmendPassWordActivity extends BaseActivity {
                     public void onError(ApiException e) {
 
                         hideLoading();
+                        ToastUtil.toastShortMessage(e.getMessage());
 
                     }
 

@@ -176,6 +176,7 @@ public class ForGetPassWordActivity extends BaseActivity {
                     public void onError(ApiException e) {
 
                         hideLoading();
+                        ToastUtil.toastShortMessage(e.getMessage());
                     }
 
                     @Override

@@ -729,6 +729,7 @@ public class EditDataActivity extends BaseActivity {
                     public void onError(ApiException e) {
                         hideLoading();
                         Log.i("====编辑资料onError==", "==" + e.getMessage() + "==");
+                        ToastUtil.toastShortMessage(e.getMessage());
                     }
 
                     @Override
@@ -833,9 +834,13 @@ public class EditDataActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         citiesListBeans.clear();
-                        // Changing province selects its first city and refreshes the city column.
+                        // Changing province selects its first city and refreshes the city column;
+                        // the old city's districts are dropped, so a district must be picked again.
                         citypositionRight = 0;
                         cityPositionLeft = position111;
+                        xianquPostion = -1;
+                        xianqulistbeans.clear();
+                        baseRVAdapterQu.notifyDataSetChanged();
                         citiesListBeans.addAll(dataBeansCity.get(position111).getCitiesList());
                         notifyDataSetChanged();
                         baseRVAdapterRight.notifyDataSetChanged();
@@ -943,7 +948,7 @@ public class EditDataActivity extends BaseActivity {
                 if (citiesListBeans.size() > 0) {
                     if (citypositionRight >= 0) {
                         editDataType = 4;
-                        if (xianquPostion < 0) {
+                        if (xianquPostion < 0 || xianquPostion >= xianqulistbeans.size()) {
                             ToastUtil.toastShortMessage("请选择县区");
                             return;
                         }
@@ -1193,8 +1198,11 @@ public class EditDataActivity extends BaseActivity {
 
     private void getQuAdress() {
         HttpParams httpParams = new HttpParams();
-        // Uses the city at citypositionRight, so that index must be set before this call.
+        // Uses the city at citypositionRight, so that index must be set before this call. The
+        // previous city's districts go at once, so none of them is saved with this city.
         httpParams.put("shiid", citiesListBeans.get(citypositionRight).getCityid() + "");
+        xianqulistbeans.clear();
+        baseRVAdapterQu.notifyDataSetChanged();
         ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_sslist_xianlist).params(httpParams)
                 .accessToken(true)
                 .timeStamp(true))

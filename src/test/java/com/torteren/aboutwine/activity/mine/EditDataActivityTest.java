@@ -105,6 +105,12 @@ public class EditDataActivityTest extends BackendTest {
 
     /** Taps row index of a column in the open popup (laid out first, as the screen would). */
     private void tap(int column, int index) throws Exception {
+        press(column, index);
+        settle();
+    }
+
+    /** Taps as tap() does, but returns before any answer arrives. */
+    private void press(int column, int index) {
         View c = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         c.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         c.layout(0, 0, 1080, c.getMeasuredHeight());
@@ -113,7 +119,6 @@ public class EditDataActivityTest extends BackendTest {
         } else {
             ((RecyclerView) c.findViewById(column)).getChildAt(index).findViewById(R.id.tv_sf_or_City).performClick();
         }
-        settle();
     }
 
     private RecyclerView grid(int id) {
@@ -188,6 +193,25 @@ public class EditDataActivityTest extends BackendTest {
         tap(R.id.tv_city_queding, 0);
         assertEquals("品酒师", text(R.id.tv_work));
         assertEquals("品酒师", mine("zhiyename"));
+    }
+
+    @Test
+    public void addressIsSavedOnlyWithADistrictOfTheChosenCity() throws Exception {
+        open();
+        row(R.id.ll_address);
+        tap(R.id.recy_left_sheng, 1);   // 广东省
+        press(R.id.recy_right_city, 0); // 广州市, confirmed before its districts arrive
+        press(R.id.tv_city_queding, 0);
+        settle();
+        press(R.id.recy_right_city, 1); // 深圳市, while 广州市's districts are listed
+        press(R.id.tv_city_queding, 0);
+        settle();
+        tap(R.id.recy_right_qu, 1);     // 南山区
+        tap(R.id.recy_left_sheng, 2);   // 浙江省, whose first city is 杭州市
+        tap(R.id.tv_city_queding, 0);
+        assertEquals("请选择县区", ShadowToast.getTextOfLatestToast());
+        assertEquals("北京市 朝阳区", text(R.id.tv_address));
+        assertEquals("北京市 朝阳区", mine("address"));
     }
 
     @Test
