@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the agreement screens. */
+/** The agreement screens. */
 public class AgreementTest extends BackendTest {
 
     /** Opens the agreement screen with the title extra and answers the HTML its web view got. */

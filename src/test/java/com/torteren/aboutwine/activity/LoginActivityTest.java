@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the login screen's checks, the login against the backend and its links. */
+/** The login screen's checks, the login against the backend and its links. */
 public class LoginActivityTest extends BackendTest {
 
     private LoginActivity login;

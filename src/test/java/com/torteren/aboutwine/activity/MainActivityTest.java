@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the main screen's tabs, profile refresh, IM chain and badge, update dialog, room float, exit. */
+/** The main screen's tabs, profile refresh, IM chain and badge, update dialog, room float, exit. */
 public class MainActivityTest extends MainHostTest {
 
     private static Fragment visibleTab(MainActivity main) {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 11: change the nickname, real-name verification. */
+/** Change the nickname, real-name verification. */
 public class MineFormsTest extends BackendTest {
 
     @Test

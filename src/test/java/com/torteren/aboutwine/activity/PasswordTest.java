@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 5: reset a forgotten password, change the password. */
+/** Reset a forgotten password, change the password. */
 public class PasswordTest extends BackendTest {
 
     /** The code the backend answers to a login with this password. */

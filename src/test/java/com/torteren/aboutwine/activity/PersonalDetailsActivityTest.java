@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the profile page, for the signed-in user and for another user. */
+/** The profile page, for the signed-in user and for another user. */
 public class PersonalDetailsActivityTest extends BackendTest {
 
     private PersonalDetailsActivity page;

@@ -24,7 +24,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1 (launch): the agreement dialog on first run, its links, accept, refuse, and the stored version.
+ * Launch: the agreement dialog on first run, its links, accept, refuse, and the stored version.
  */
 public class SplashActivityTest extends BackendTest {
 

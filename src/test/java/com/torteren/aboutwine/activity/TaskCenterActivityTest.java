@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the task center. Seeded tasks: 1 and 5 to claim, 7 claimed, the rest to do. */
+/** The task center. Seeded tasks: 1 and 5 to claim, 7 claimed, the rest to do. */
 public class TaskCenterActivityTest extends BackendTest {
 
     private TaskCenterActivity screen;
@@ -29,7 +29,7 @@ public class TaskCenterActivityTest extends BackendTest {
         return screen;
     }
 
-    /** Lays the whole list out and answers the text of view id in row position. */
+    /** Lays the whole list out and answers the TextView id in row position. */
     private TextView row(int position, int id) {
         RecyclerView list = screen.findViewById(R.id.recy_renwuView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

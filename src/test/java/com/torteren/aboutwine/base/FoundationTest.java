@@ -26,7 +26,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Foundation rules: the stored user, logout, ActivityCollor and CommonDialog.Builder (job 18).
+ * Foundation rules: the stored user, logout, ActivityCollor and CommonDialog.Builder.
  */
 public class FoundationTest extends BackendTest {
 

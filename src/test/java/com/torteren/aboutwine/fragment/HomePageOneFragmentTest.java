@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the home tab (MainActivity's first tab) with banners, notices, nearby people and location. */
+/** The home tab (MainActivity's first tab) with banners, notices, nearby people and location. */
 public class HomePageOneFragmentTest extends MainHostTest {
 
     private static int banners(MainActivity main) {

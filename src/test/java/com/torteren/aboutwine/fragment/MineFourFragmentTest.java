@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the mine tab (MainActivity's fourth tab): profile, sign-in, entries, token expiry. */
+/** The mine tab (MainActivity's fourth tab): profile, sign-in, entries, token expiry. */
 public class MineFourFragmentTest extends MainHostTest {
 
     private MainActivity openMine() throws Exception {

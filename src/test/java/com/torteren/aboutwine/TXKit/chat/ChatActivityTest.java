@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the chat screen over the IM stand-in, its title bar, user icons, gift and shop actions. */
+/** The chat screen over the IM stand-in, its title bar, user icons, gift and shop actions. */
 public class ChatActivityTest extends MainHostTest {
     private static final String PEER = "4";
     private final List<ActivityController<ChatActivity>> opened = new ArrayList<>();

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the friend profile's start-chat names the chat by remark, else nickname, else id. */
+/** The friend profile's start-chat names the chat by remark, else nickname, else id. */
 public class FriendProfileActivityTest extends MainHostTest {
 
     @Test

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the edit-profile screen, its pickers and popups, photos, and the signature and tag screens. */
+/** The edit-profile screen, its pickers and popups, photos, and the signature and tag screens. */
 public class EditDataActivityTest extends BackendTest {
 
     private UserDataBean user;

@@ -25,8 +25,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: WeChat's pay response. */
-public class WxPayAndStoreTest extends BackendTest {
+/** WeChat's pay response. */
+public class WXPayEntryActivityTest extends BackendTest {
 
     /** Collects the pay events a screen waiting for payment would get. */
     public static class PayListener {
