@@ -16,5 +16,5 @@ public abstract class UIProgressResponseCallBack {
         MAIN.post(() -> onUIResponseProgress(bytesWritten, contentLength, done));
     }
 
-    public abstract void onUIResponseProgress(long bytesRead, long contentLength, boolean done);
+    public abstract void onUIResponseProgress(long bytesWritten, long contentLength, boolean done);
 }

@@ -757,27 +757,27 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     }
 
-    private void showPopVersionSJ(boolean flaot, String vertext, String content, String url) {
+    private void showPopVersionSJ(boolean cancelable, String vertext, String content, String url) {
         dialogPayDail = new CheckUpDialog(MainActivity.this, R.style.MyDialog);// 创建自定义样式dialog
         dialogPayDail.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogPayDail.setContentView(R.layout.room_version_updata_layout);
-        // flaot controls both whether back or an outside tap dismisses the dialog and whether the
+        // cancelable controls both whether back or an outside tap dismisses the dialog and whether the
         // close button is visible.
-        dialogPayDail.setCancelable(flaot);
+        dialogPayDail.setCancelable(cancelable);
         TextView tv_versionText = dialogPayDail.findViewById(R.id.tv_versionText);
         tv_versionText.setText("" + content);
-        if (flaot) {
-            View tv_un_register_tv = dialogPayDail.findViewById(R.id.tv_close);
-            tv_un_register_tv.setVisibility(View.VISIBLE);
+        if (cancelable) {
+            View closeView = dialogPayDail.findViewById(R.id.tv_close);
+            closeView.setVisibility(View.VISIBLE);
         } else {
-            View tv_un_register_tv = dialogPayDail.findViewById(R.id.tv_close);
+            View closeView = dialogPayDail.findViewById(R.id.tv_close);
             // The close button is made INVISIBLE rather than GONE, so the layout keeps its space.
-            tv_un_register_tv.setVisibility(View.INVISIBLE);
+            closeView.setVisibility(View.INVISIBLE);
         }
         TextView tv_versionsss = dialogPayDail.findViewById(R.id.tv_versionsss);
         tv_versionsss.setText("V" + vertext);
-        View tv_un_register_sure = dialogPayDail.findViewById(R.id.tv_versionSJ);
-        tv_un_register_sure.setOnClickListener(v -> {
+        View upgradeView = dialogPayDail.findViewById(R.id.tv_versionSJ);
+        upgradeView.setOnClickListener(v -> {
             dialogPayDail.dismiss();
             // The dialog is dismissed first. An empty url then just returns, and any other url
             // opens in an external viewer.

@@ -165,8 +165,8 @@ public class TaskCenterActivity extends BaseActivity {
                         Log.i("=====领取奖励=onSuccess==", s + "==");
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            int obtodouszhi = jsonObject.getInt("code");
-                            if (obtodouszhi == 0) {
+                            int code = jsonObject.getInt("code");
+                            if (code == 0) {
                                 Gson gson = new Gson();
                                 // Marks the row done locally instead of reloading; position is the
                                 // one captured at bind time, so it must still match the list.
@@ -199,8 +199,8 @@ public class TaskCenterActivity extends BaseActivity {
                         Log.i("=====任务列表=onSuccess==", s + "==");
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            int obtodouszhi = jsonObject.getInt("code");
-                            if (obtodouszhi == 0) {
+                            int code = jsonObject.getInt("code");
+                            if (code == 0) {
                                 Gson gson = new Gson();
                                 MineRenWuDataBean mineRenWuDataBean = gson.fromJson(s, MineRenWuDataBean.class);
                                 // The list is replaced only on code 0; an error or parse failure

@@ -603,10 +603,10 @@ public class HomePageOneFragment extends BaseFragment {
     }
 
 
-    private void getjiuzhuangBanner(String s) {
+    private void getjiuzhuangBanner(String adCode) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("leixing", "1");
-        httpParams.put("diqu", "" + s);
+        httpParams.put("diqu", "" + adCode);
         EasyHttp.post(BaseNetWorkAllApi.APP_jiuzhuang).params(httpParams).accessToken(true).timeStamp(true).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -741,8 +741,8 @@ public class HomePageOneFragment extends BaseFragment {
 
                 Log.e("TAG", "onLocationChanged: " + amapLocation.getErrorCode());
                 if (amapLocation.getErrorCode() == 0) {
-                    String s = String.valueOf(amapLocation.getLongitude());
-                    String s1 = String.valueOf(amapLocation.getLatitude());
+                    String longitude = String.valueOf(amapLocation.getLongitude());
+                    String latitude = String.valueOf(amapLocation.getLatitude());
                     String address = amapLocation.getAddress();
                     sb.append("经    度    : " + amapLocation.getLongitude() + "\n");
                     sb.append("纬    度    : " + amapLocation.getLatitude() + "\n");
@@ -750,7 +750,7 @@ public class HomePageOneFragment extends BaseFragment {
                     sb.append("地    区    : " + amapLocation.getDistrict() + "\n");
                     gpsCity = amapLocation.getCity();
                     Log.i("#######定位成功====", sb.toString());
-                    getUpDataGpsData(s, s1, amapLocation.getCity());
+                    getUpDataGpsData(longitude, latitude, amapLocation.getCity());
                     if (!isJiuZhuan) {
                         diquDingwei = amapLocation.getAdCode();
                         getjiuzhuangBanner(diquDingwei);

@@ -46,15 +46,15 @@ public class FriendProfileActivity extends BaseActivity {
                 ChatInfo chatInfo = new ChatInfo();
                 chatInfo.setType(V2TIMConversation.V2TIM_C2C);
                 chatInfo.setId(contact.getId());
-                String id = contact.getId();
+                String chatName = contact.getId();
                 // Display name priority runs remark first, then nickname, then the raw id when
                 // both are empty.
                 if (!TextUtils.isEmpty(contact.getRemark())) {
-                    id = contact.getRemark();
+                    chatName = contact.getRemark();
                 }else if (!TextUtils.isEmpty(contact.getNickname())) {
-                    id = contact.getNickname();
+                    chatName = contact.getNickname();
                 }
-                chatInfo.setChatName(id);
+                chatInfo.setChatName(chatName);
                 Intent intent = new Intent(BaseAppLication.getInstanceKit(), ChatActivity.class);
                 intent.putExtra("chatInfo", chatInfo);
                 // The application context starts the activity, so NEW_TASK is required.

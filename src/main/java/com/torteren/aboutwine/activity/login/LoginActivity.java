@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity {
 
                                 // Opens a session on the "USER_DATA_BEAN" database each time a
                                 // login succeeds.
-                                UserDataBeanDao recordBeanOnlineBeanDao = DaoMaster.newDevSession(LoginActivity.this.getBaseContext(),"USER_DATA_BEAN").getUserDataBeanDao();
+                                UserDataBeanDao userDataBeanDao = DaoMaster.newDevSession(LoginActivity.this.getBaseContext(),"USER_DATA_BEAN").getUserDataBeanDao();
 
 
                                 UserDataBean userDataBean=new UserDataBean();
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity {
 
                                 // A row with the same key is replaced, so the stored record holds
                                 // the latest login's values.
-                                recordBeanOnlineBeanDao.insertOrReplace(userDataBean);
+                                userDataBeanDao.insertOrReplace(userDataBean);
 
 
                                 //判断用户是否完善个人信息

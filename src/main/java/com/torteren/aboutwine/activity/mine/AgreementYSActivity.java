@@ -134,13 +134,13 @@ public class AgreementYSActivity extends BaseActivity {
                                 String data = jsonObject1.getString("data");
                                 JSONObject jsonObject = new JSONObject(data);
                                 if (TextUtils.equals(title, getString(R.string.title_user_agreement))) {
-                                    String stringExtra = jsonObject.getString("yonghuxieyi");
+                                    String agreementHtml = jsonObject.getString("yonghuxieyi");
                                     // With a null base URL, relative links in the HTML have
                                     // nothing to resolve against.
-                                    webView.loadDataWithBaseURL(null, stringExtra, "text/html", "utf-8", null);
+                                    webView.loadDataWithBaseURL(null, agreementHtml, "text/html", "utf-8", null);
                                 } else {
-                                    String stringExtra = jsonObject.getString("yinsixieyi");
-                                    webView.loadDataWithBaseURL(null, stringExtra, "text/html", "utf-8", null);
+                                    String agreementHtml = jsonObject.getString("yinsixieyi");
+                                    webView.loadDataWithBaseURL(null, agreementHtml, "text/html", "utf-8", null);
                                 }
                             }
                         } catch (JSONException e) {

@@ -221,7 +221,7 @@ public class AutonymApproveActivity extends BaseActivity {
             ToastUtil.toastShortMessage("请上传身份证反面");
             return;
         }
-        updataXXImage();
+        uploadIdCardImages();
 
     }
 
@@ -269,7 +269,7 @@ public class AutonymApproveActivity extends BaseActivity {
     /**
      * 上传身份证实名认证
      */
-    private void updataXXImage() {
+    private void uploadIdCardImages() {
         HttpParams httpParams = new HttpParams();
 
         // 注意:

@@ -186,7 +186,7 @@ public class EditDataActivity extends BaseActivity {
      * Endpoint for the current upEditData call. The success log reads it too, so it holds whatever
      * the latest call set.
      */
-    private String ApiLur;
+    private String apiUrl;
 
     @Override
     protected int getLayoutId() {
@@ -266,8 +266,8 @@ public class EditDataActivity extends BaseActivity {
                 }
                 // Excludes the add tile. For example, two photos plus the tile give size 3 and
                 // show "(2/3)".
-                int IMageInt = selectList.size() - 1;
-                tv_imageNum.setText("形象照片(" + IMageInt + "/3)");
+                int imageCount = selectList.size() - 1;
+                tv_imageNum.setText("形象照片(" + imageCount + "/3)");
                 iv_remove.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -616,7 +616,7 @@ public class EditDataActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         switch (editDataType) {
             case 1://头像
-                ApiLur = BaseNetWorkAllApi.APP_uppic;
+                apiUrl = BaseNetWorkAllApi.APP_uppic;
                 UIProgressResponseCallBack listener = new UIProgressResponseCallBack() {
                     @Override
                     public void onUIResponseProgress(long bytesWrite, long contentLength, boolean done) {
@@ -628,7 +628,7 @@ public class EditDataActivity extends BaseActivity {
                 httpParams.put("image", file, file.getName(), listener);
                 break;
             case 2://性别
-                ApiLur = BaseNetWorkAllApi.APP_upsex;
+                apiUrl = BaseNetWorkAllApi.APP_upsex;
                 // Any text other than "男" sends "2".
                 if (tv_sex.getText().toString().equals("男")) {
                     httpParams.put("sex", "1");
@@ -637,11 +637,11 @@ public class EditDataActivity extends BaseActivity {
                 }
                 break;
             case 3://生日
-                ApiLur = BaseNetWorkAllApi.APP_upbirthday;
+                apiUrl = BaseNetWorkAllApi.APP_upbirthday;
                 httpParams.put("birthday", tv_birthday.getText().toString());
                 break;
             case 4://地址
-                ApiLur = BaseNetWorkAllApi.APP_saveaddress;
+                apiUrl = BaseNetWorkAllApi.APP_saveaddress;
                 if (citiesListBeans.size() > 0) {
                     if (citypositionRight >= 0) {
                         // Province and city ids come from the selected city entry. The district id
@@ -662,7 +662,7 @@ public class EditDataActivity extends BaseActivity {
                 }
                 break;
             case 5://图片
-                ApiLur = BaseNetWorkAllApi.APP_upxingxiang;
+                apiUrl = BaseNetWorkAllApi.APP_upxingxiang;
                 UIProgressResponseCallBack listener1 = new UIProgressResponseCallBack() {
                     @Override
                     public void onUIResponseProgress(long bytesWrite, long contentLength, boolean done) {
@@ -677,7 +677,7 @@ public class EditDataActivity extends BaseActivity {
                 }
                 break;
             case 6://身高
-                ApiLur = BaseNetWorkAllApi.APP_upshengao;
+                apiUrl = BaseNetWorkAllApi.APP_upshengao;
                 if (dataBeansShenGao.size() > 0) {
                     // The id at the chosen index is sent. If no height list has loaded yet, the
                     // request goes out without a shengao value.
@@ -687,7 +687,7 @@ public class EditDataActivity extends BaseActivity {
                 }
                 break;
             case 7://体重
-                ApiLur = BaseNetWorkAllApi.APP_uptizhong;
+                apiUrl = BaseNetWorkAllApi.APP_uptizhong;
                 if (dataBeansTizhong.size() > 0) {
                     if (tizhongPosstion >= 0) {
                         httpParams.put("tizhong", dataBeansTizhong.get(tizhongPosstion).getId() + "");
@@ -695,7 +695,7 @@ public class EditDataActivity extends BaseActivity {
                 }
                 break;
             case 8://职业
-                ApiLur = BaseNetWorkAllApi.APP_upzhiye;
+                apiUrl = BaseNetWorkAllApi.APP_upzhiye;
                 if (datarightWorkBeans.size() > 0) {
                     // WorkpositionRight indexes the list of the category currently shown.
                     if (WorkpositionRight >= 0) {
@@ -708,7 +708,7 @@ public class EditDataActivity extends BaseActivity {
                 }
                 break;
             case 9://年收入
-                ApiLur = BaseNetWorkAllApi.APP_upnianshouru;
+                apiUrl = BaseNetWorkAllApi.APP_upnianshouru;
 
                 if (dataBeansNianShouRu.size() > 0) {
                     if (nianshouruPosstion >= 0) {
@@ -720,7 +720,7 @@ public class EditDataActivity extends BaseActivity {
         Log.i("===params==", httpParams.toString() + "==");
         showLoading();
 
-        ((PostRequest) EasyHttp.post(ApiLur)
+        ((PostRequest) EasyHttp.post(apiUrl)
                 .params(httpParams)
                 .accessToken(true)
                 .timeStamp(true))
@@ -735,7 +735,7 @@ public class EditDataActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s) {
                         hideLoading();
-                        Log.i("====编辑资料onSuccess==", ApiLur + "==" + s + "==");
+                        Log.i("====编辑资料onSuccess==", apiUrl + "==" + s + "==");
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.getInt("code");
@@ -817,15 +817,15 @@ public class EditDataActivity extends BaseActivity {
 
         baseRVAdapterLeft = new BaseRVAdapter<CityJsonBean.DataBean.ListBean>(EditDataActivity.this, dataBeansCity) {
             @Override
-            public void onBind(BaseViewHolder holder, int position111) {
+            public void onBind(BaseViewHolder holder, int provincePosition) {
                 TextView tv_sf_or_City = holder.getTextView(R.id.tv_sf_or_City);
-                String sfStr = dataBeansCity.get(position111).getProvince();
+                String sfStr = dataBeansCity.get(provincePosition).getProvince();
                 tv_sf_or_City.setText(sfStr + "");
-                if (position111 == 0) {
+                if (provincePosition == 0) {
                     holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
                 }
 
-                if (cityPositionLeft == position111) {
+                if (cityPositionLeft == provincePosition) {
                     tv_sf_or_City.setTextColor(getResources().getColor(R.color.black));
                 } else {
                     tv_sf_or_City.setTextColor(getResources().getColor(R.color.main_text9));
@@ -837,11 +837,11 @@ public class EditDataActivity extends BaseActivity {
                         // Changing province selects its first city and refreshes the city column;
                         // the old city's districts are dropped, so a district must be picked again.
                         citypositionRight = 0;
-                        cityPositionLeft = position111;
+                        cityPositionLeft = provincePosition;
                         xianquPostion = -1;
                         xianqulistbeans.clear();
                         baseRVAdapterQu.notifyDataSetChanged();
-                        citiesListBeans.addAll(dataBeansCity.get(position111).getCitiesList());
+                        citiesListBeans.addAll(dataBeansCity.get(provincePosition).getCitiesList());
                         notifyDataSetChanged();
                         baseRVAdapterRight.notifyDataSetChanged();
                     }
@@ -869,23 +869,23 @@ public class EditDataActivity extends BaseActivity {
         // currently points to.
         baseRVAdapterRight = new BaseRVAdapter<CityJsonBean.DataBean.ListBean.CitiesListBean>(EditDataActivity.this, citiesListBeans) {
             @Override
-            public void onBind(BaseViewHolder holder, int position222) {
+            public void onBind(BaseViewHolder holder, int cityPosition) {
                 TextView tv_sf_or_City = holder.getTextView(R.id.tv_sf_or_City);
 
-                if (position222 == 0) {
+                if (cityPosition == 0) {
                     holder.getView(R.id.view_line).setVisibility(View.VISIBLE);
                 }
-                if (citypositionRight == position222) {
+                if (citypositionRight == cityPosition) {
                     tv_sf_or_City.setTextColor(getResources().getColor(R.color.black));
                 } else {
                     tv_sf_or_City.setTextColor(getResources().getColor(R.color.main_text9));
                 }
-                String cityStr = citiesListBeans.get(position222).getCity();
+                String cityStr = citiesListBeans.get(cityPosition).getCity();
                 tv_sf_or_City.setText(cityStr + "");
                 tv_sf_or_City.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        citypositionRight = position222;
+                        citypositionRight = cityPosition;
                         // Picking a city selects the first district and loads that city's
                         // districts in the background.
                         xianquPostion = 0;
@@ -1135,9 +1135,9 @@ public class EditDataActivity extends BaseActivity {
      * Asks the server to delete one photo by its path. Only the server message is shown as a
      * toast.
      */
-    private void deleXXImage(String p) {
+    private void deleXXImage(String path) {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("pic", p);
+        httpParams.put("pic", path);
         showLoading();
         ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_delxxpic)
                 .params(httpParams)
