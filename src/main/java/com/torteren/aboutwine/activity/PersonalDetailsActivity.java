@@ -45,6 +45,7 @@ import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloudnew.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 import com.wanglu.photoviewerlibrary.PhotoViewer;
@@ -397,13 +398,11 @@ public class PersonalDetailsActivity extends BaseActivity {
     @OnClick(R.id.tv_chat)
     public void tv_chat() {
         ChatInfo chatInfo = new ChatInfo();
-        // 1: one-to-one conversation
-        chatInfo.setType(1);
+        chatInfo.setType(V2TIMConversation.V2TIM_C2C);
         chatInfo.setId("" + userDataBean.getTengxuncode());
         chatInfo.setChatName("" + userDataBean.getNick());
         Intent intent = new Intent(this, ChatActivity.class);
         intent.putExtra("chatInfo", chatInfo);
-        // The new-task flag lets the chat start in its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }

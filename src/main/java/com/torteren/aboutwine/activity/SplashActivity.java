@@ -103,10 +103,7 @@ public class SplashActivity extends BaseActivity {
             mDialog = new CommonDialog.Builder(this)
                     .setMessage(text)
                     .setPositiveButton(R.string.accept, (dialog, which) -> {
-                        // Stores the literal 1, not CURRENT_AGREEMENTS_VERSION, so raising the
-                        // constant to 2 would show the dialog on every launch until this value is
-                        // changed as well.
-                        SPUtils.getInstance().put(KEY_AGREEMENTS_VERSION, 1);
+                        SPUtils.getInstance().put(KEY_AGREEMENTS_VERSION, CURRENT_AGREEMENTS_VERSION);
                         onNext();
                     })
                     .setNegativeButton(getString(R.string.refuse_for_now),(dialog, which) -> {

@@ -26,7 +26,6 @@ import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -150,8 +149,8 @@ public class TaskCenterActivity extends BaseActivity {
 
     private void getLingQuJL(int position) {
         showLoading();
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_lingqu).
-                params("taskid", "" + dataBeanList.get(position).getTaskid()).accessToken(true).timeStamp(true)).
+        EasyHttp.post(BaseNetWorkAllApi.APP_lingqu).
+                params("taskid", "" + dataBeanList.get(position).getTaskid()).accessToken(true).timeStamp(true).
                 execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -184,8 +183,8 @@ public class TaskCenterActivity extends BaseActivity {
 
     private void getRenWuList() {
         showLoading();
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_tasklist).
-                accessToken(true).timeStamp(true)).
+        EasyHttp.post(BaseNetWorkAllApi.APP_tasklist).
+                accessToken(true).timeStamp(true).
                 execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -79,6 +79,7 @@ import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpHeaders;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloudnew.tim.uikit.dialog.CheckUpDialog;
 import com.tencent.qcloudnew.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
@@ -318,7 +319,7 @@ public class HomePageOneFragment extends BaseFragment {
 
                 holder.getView(R.id.rl_chatLL).setOnClickListener(view -> {
                     ChatInfo chatInfo = new ChatInfo();
-                    chatInfo.setType(1); // 单聊
+                    chatInfo.setType(V2TIMConversation.V2TIM_C2C); // 单聊
                     chatInfo.setId(dataBeanListFans.get(i).getTexcode() + "");
                     chatInfo.setChatName(dataBeanListFans.get(i).getUsernick() + "");
                     Intent intent = new Intent(getActivity(), ChatActivity.class);

@@ -46,7 +46,6 @@ import com.tencent.RxRetrofitHttp.EasyHttp;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -442,7 +441,7 @@ public void ll_autony_shiming() {
     //APP端签到
     private void AppQiandao() {
 
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_qiandao).accessToken(true).timeStamp(true))
+        EasyHttp.post(BaseNetWorkAllApi.APP_qiandao).accessToken(true).timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -483,7 +482,7 @@ public void ll_autony_shiming() {
     private void getPersonalMessage() {
 
 
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_getMessage).accessToken(true).timeStamp(true))
+        EasyHttp.post(BaseNetWorkAllApi.APP_getMessage).accessToken(true).timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloudnew.tim.uikit.modules.chat.base.ChatInfo;
 import com.torteren.aboutwine.BackendTest;
 import com.torteren.aboutwine.R;
@@ -91,7 +92,7 @@ public class PersonalDetailsActivityTest extends BackendTest {
         ChatInfo info = (ChatInfo) chat.getSerializableExtra("chatInfo");
         assertEquals("3", info.getId());
         assertEquals("阿杰", info.getChatName());
-        assertEquals(1, info.getType());
+        assertEquals(V2TIMConversation.V2TIM_C2C, info.getType());
 
         Intent shop = click(R.id.tv_sendLW);
         assertEquals(WebShopActivity.class.getName(), shop.getComponent().getClassName());

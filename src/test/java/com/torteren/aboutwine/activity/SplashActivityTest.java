@@ -34,7 +34,7 @@ public class SplashActivityTest extends BackendTest {
 
     private static Intent afterDelay(SplashActivity splash) {
         assertNull(shadowOf(splash).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.MSG_DELAY));
         assertTrue(splash.isFinishing());
         return shadowOf(splash).getNextStartedActivity();
     }
@@ -102,7 +102,7 @@ public class SplashActivityTest extends BackendTest {
         assertEquals(0, exit[0]);
         assertTrue(splash.isFinishing());
         assertEquals(0, SPUtils.getInstance().getInt(SplashActivity.KEY_AGREEMENTS_VERSION, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.MSG_DELAY));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

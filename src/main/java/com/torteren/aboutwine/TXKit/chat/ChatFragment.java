@@ -13,6 +13,7 @@ import com.torteren.aboutwine.activity.PersonalDetailsActivity;
 import com.torteren.aboutwine.activity.VoiceRoomMasterActivity;
 import com.torteren.aboutwine.activity.VoiceRoomNewAudienceActivity;
 import com.tencent.RxRetrofitHttp.shardpreferences.SharedPreferencesUtils;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloudnew.tim.uikit.base.BaseFragment;
 import com.tencent.qcloudnew.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloudnew.tim.uikit.component.TitleBarLayout;
@@ -82,9 +83,9 @@ public class ChatFragment extends BaseFragment {
                getActivity().finish();
             }
         });
-        // Type 1 is given a profile shortcut; other conversation types keep the icon with no click
-        // action.
-        if (mChatInfo.getType()==1){
+        // A one-to-one (C2C) conversation is given a profile shortcut; other conversation types keep
+        // the icon with no click action.
+        if (mChatInfo.getType()==V2TIMConversation.V2TIM_C2C){
             mTitleBar.setOnRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -17,6 +17,7 @@ import com.torteren.aboutwine.utils.NewGlideEngine;
 import com.torteren.aboutwine.utils.selectPhoto.GlideEngine;
 import com.selector.picture.lib.PictureSelector;
 import com.tencent.RxRetrofitHttp.EasyHttp;
+import com.tencent.RxRetrofitHttp.api.BaseConstants;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.body.UIProgressResponseCallBack;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
@@ -85,8 +86,8 @@ public class AutonymApproveActivity extends BaseActivity {
 
     @OnClick(R.id.ll_shenfenz_zheng)
     public void ll_shenfenz_zheng() {
-        // Both pickers use request code 1900, so this flag is the only thing that routes the
-        // result to the front image.
+        // Both pickers use request code CHOOSE_REQUEST_ShiMingRZ, so this flag is the only thing
+        // that routes the result to the front image.
         isSFZ_ZF = true;
         // 调用zhihu
         if (requestPermission()) {
@@ -105,7 +106,7 @@ public class AutonymApproveActivity extends BaseActivity {
                     .originalEnable(true)
                     .maxOriginalSize(1)
                     .autoHideToolbarOnSingleTap(true)
-                    .forResult(1900);
+                    .forResult(BaseConstants.CHOOSE_REQUEST_ShiMingRZ);
         }
     }
 
@@ -129,7 +130,7 @@ public class AutonymApproveActivity extends BaseActivity {
                     .originalEnable(true)
                     .maxOriginalSize(1)
                     .autoHideToolbarOnSingleTap(true)
-                    .forResult(1900);
+                    .forResult(BaseConstants.CHOOSE_REQUEST_ShiMingRZ);
         }
     }
 
@@ -178,11 +179,10 @@ public class AutonymApproveActivity extends BaseActivity {
         }
         mCurrentSelectedPath.clear();
 
-        if (requestCode == 1900) {
+        if (requestCode == BaseConstants.CHOOSE_REQUEST_ShiMingRZ) {
             // With maxSelectable(1) the list holds at most one path, so the loop sets only one
             // side.
-            List<String> stringList = Matisse.obtainPathResult(data);
-            mCurrentSelectedPath = stringList;
+            mCurrentSelectedPath = Matisse.obtainPathResult(data);
             for (String filePath : mCurrentSelectedPath) {
                 if (isSFZ_ZF) {
                     shenFZ_Z = filePath;

@@ -3,6 +3,7 @@ package com.torteren.aboutwine.activity.mine;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -47,12 +48,12 @@ import com.torteren.aboutwine.utils.HelperGlide;
 import com.torteren.aboutwine.utils.NewGlideEngine;
 import com.selector.picture.lib.entity.LocalMedia;
 import com.tencent.RxRetrofitHttp.EasyHttp;
+import com.tencent.RxRetrofitHttp.api.BaseConstants;
 import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.body.UIProgressResponseCallBack;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.qcloudnew.tim.uikit.utils.ToastUtil;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
@@ -302,7 +303,7 @@ public class EditDataActivity extends BaseActivity {
                                         .originalEnable(true)
                                         .maxOriginalSize(1)
                                         .autoHideToolbarOnSingleTap(true)
-                                        .forResult(1899);
+                                        .forResult(BaseConstants.CHOOSE_REQUEST_XXImage);
                             } else {
                                 // The preview list leaves out the add tile, so the grid position
                                 // is also the index into this list.
@@ -602,8 +603,8 @@ public class EditDataActivity extends BaseActivity {
                 }
                 baseRVAdapterBQ.notifyDataSetChanged();
                 break;
-            // 1899 is the request code used by the add tile in the photo grid.
-            case 1899:
+            // The request code used by the add tile in the photo grid.
+            case BaseConstants.CHOOSE_REQUEST_XXImage:
                 mCurrentSelectedPath = Matisse.obtainPathResult(data);
 
                 editDataType = 5;
@@ -720,10 +721,10 @@ public class EditDataActivity extends BaseActivity {
         Log.i("===params==", httpParams.toString() + "==");
         showLoading();
 
-        ((PostRequest) EasyHttp.post(apiUrl)
+        EasyHttp.post(apiUrl)
                 .params(httpParams)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -969,9 +970,9 @@ public class EditDataActivity extends BaseActivity {
     }
 
     private void getWorkData() {
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_getZhiYe)
+        EasyHttp.post(BaseNetWorkAllApi.APP_getZhiYe)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                              @Override
                              public void onError(ApiException e) {
@@ -1139,10 +1140,10 @@ public class EditDataActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         httpParams.put("pic", path);
         showLoading();
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_delxxpic)
+        EasyHttp.post(BaseNetWorkAllApi.APP_delxxpic)
                 .params(httpParams)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1165,9 +1166,9 @@ public class EditDataActivity extends BaseActivity {
     }
 
     private void getCityAdress() {
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_sslist)
+        EasyHttp.post(BaseNetWorkAllApi.APP_sslist)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1203,9 +1204,9 @@ public class EditDataActivity extends BaseActivity {
         httpParams.put("shiid", citiesListBeans.get(citypositionRight).getCityid() + "");
         xianqulistbeans.clear();
         baseRVAdapterQu.notifyDataSetChanged();
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_sslist_xianlist).params(httpParams)
+        EasyHttp.post(BaseNetWorkAllApi.APP_sslist_xianlist).params(httpParams)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1235,9 +1236,9 @@ public class EditDataActivity extends BaseActivity {
     }
 
     private void getShenGaoData() {
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_getShengao)
+        EasyHttp.post(BaseNetWorkAllApi.APP_getShengao)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1266,9 +1267,9 @@ public class EditDataActivity extends BaseActivity {
     }
 
     private void gettizhongData() {
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_getTizhong)
+        EasyHttp.post(BaseNetWorkAllApi.APP_getTizhong)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1295,9 +1296,9 @@ public class EditDataActivity extends BaseActivity {
     }
 
     private void getNianShouRu() {
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_getNianShouRu)
+        EasyHttp.post(BaseNetWorkAllApi.APP_getNianShouRu)
                 .accessToken(true)
-                .timeStamp(true))
+                .timeStamp(true)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -1333,7 +1334,7 @@ public class EditDataActivity extends BaseActivity {
         cityPicker.setTextSize(16);
         cityPicker.setTitle("请选择地址");
         cityPicker.setTitleSize(14);
-        cityPicker.setCancelTextColor(-7829368);
+        cityPicker.setCancelTextColor(Color.GRAY);
         cityPicker.setOnCitySelectListener(new OnSimpleCitySelectListener() {
             @Override
             public void onCitySelect(String province, String city, String district) {
