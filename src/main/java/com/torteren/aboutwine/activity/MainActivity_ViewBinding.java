@@ -15,8 +15,8 @@ import com.torteren.aboutwine.R;
 import com.torteren.aboutwine.view.NoScrollViewPager;
 
 /**
- * Binds the five tab icons and labels, the unread badge and the pager onto MainActivity, and wires
- * the five tab rows' debounced clicks. Every id is required.
+ * Binds the five tab icons, the four tab labels, the unread badge and the pager onto MainActivity,
+ * and wires the five tab rows' debounced clicks. Every id is required.
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;

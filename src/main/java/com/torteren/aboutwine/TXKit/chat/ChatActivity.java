@@ -82,8 +82,8 @@ public class ChatActivity extends BaseActivity {
         if (imGifDialog==null){
             imGifDialog=new IM1V1GiftFragment();
         }
-        // The event's user id is passed twice, once as its own value and once converted to a
-        // String.
+        // The event's user id is passed twice, the second time with "" appended (a null becomes
+        // "null").
         imGifDialog.setUserid(mChatFragment.getMessageHander(),even.getUserid(),even.getUserid()+"","Chat");
         imGifDialog.show(getSupportFragmentManager());
     }

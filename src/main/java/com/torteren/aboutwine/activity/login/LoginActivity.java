@@ -188,8 +188,9 @@ public class LoginActivity extends BaseActivity {
 
                             JSONObject jsonObject=new JSONObject(o);
 
-                            // This screen reads the code as an int, unlike the other screens. A
-                            // non-numeric code throws and skips every branch below.
+                            // This screen reads the code as an int, unlike the reset and
+                            // change-password screens, which read it as a string. A non-numeric
+                            // code throws and skips every branch below.
                             int code=jsonObject.getInt("code");
                             String msg=jsonObject.getString("msg");
 

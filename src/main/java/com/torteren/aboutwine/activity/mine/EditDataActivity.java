@@ -856,8 +856,8 @@ public class EditDataActivity extends BaseActivity {
             }
         };
 
-        // Fills the city column before the adapters are built: the first province if none is
-        // chosen yet, otherwise the chosen one.
+        // Fills the city column before the city-column adapter is built: the first province if
+        // none is chosen yet, otherwise the chosen one.
         if (dataBeansCity.size() > 0 && cityPositionLeft == -1) {
             citiesListBeans.clear();
             citiesListBeans.addAll(dataBeansCity.get(0).getCitiesList());
@@ -866,8 +866,8 @@ public class EditDataActivity extends BaseActivity {
             citiesListBeans.addAll(dataBeansCity.get(cityPositionLeft).getCitiesList());
         }
         recy_left_sheng.setAdapter(baseRVAdapterLeft);
-        // The adapter is built when the popup opens, so it binds whatever list dataBeansCity
-        // currently points to.
+        // The province adapter above is built when the popup opens, so it binds whatever list
+        // dataBeansCity currently points to.
         baseRVAdapterRight = new BaseRVAdapter<CityJsonBean.DataBean.ListBean.CitiesListBean>(EditDataActivity.this, citiesListBeans) {
             @Override
             public void onBind(BaseViewHolder holder, int cityPosition) {
@@ -1066,8 +1066,8 @@ public class EditDataActivity extends BaseActivity {
             }
         };
 
-        // Fills the right column before the adapters are built: the first category if none is
-        // chosen yet, otherwise the chosen one.
+        // Fills the right column before the right-column adapter is built: the first category if
+        // none is chosen yet, otherwise the chosen one.
         if (dataBeansWork.size() > 0 && WorkPositionLeft == -1) {
             datarightWorkBeans.clear();
             datarightWorkBeans.addAll(dataBeansWork.get(0).getZhiyeList());
